@@ -3,21 +3,27 @@
 #   prepare.sh resources <target>: unpack the AARs onto the class paths, run aapt over
 #       src/main/res and the AARs' res (R for the app and each library, the resource apk),
 #       and write Robolectric's test_config.properties.
-#   prepare.sh bindings <target>: drop the ButterKnife bindings that src/main/java holds by hand.
+#   prepare.sh bindings <target>: move the ButterKnife bindings that src/main/java does not hold
+#       by hand into the source root generated-sources/bindings, and drop the others.
 set -euo pipefail
 step=$1; target=$2
 top=$(cd "$(dirname "$0")/.." && pwd)
 gen=$target/generated-sources
 
 if [ "$step" = bindings ]; then
+    [ -n "$(find "$gen/butterknife" -name '*.java' 2>/dev/null)" ] || exit 0
+    rm -rf "$gen/bindings"
     cd "$gen/butterknife"
     find . -name '*_ViewBinding.java' | while read -r f; do
-        if [ -f "$top/src/main/java/$f" ]; then rm "$f"; fi
+        if [ ! -f "$top/src/main/java/$f" ]; then
+            mkdir -p "$gen/bindings/$(dirname "$f")" && cp "$f" "$gen/bindings/$f"
+        fi
+        rm "$f"
     done
     exit 0
 fi
 
-rm -rf "$gen/butterknife" "$gen/r" "$target/aar"
+rm -rf "$gen/r" "$target/aar"
 mkdir -p "$gen/r" "$target/aar" "$target/classes" "$target/test-classes"
 res=(); pkgs=()
 for scope in compile runtime test; do

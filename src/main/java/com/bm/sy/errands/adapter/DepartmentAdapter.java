@@ -1,0 +1,61 @@
+package com.bm.sy.errands.adapter;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.bm.sy.errands.R;
+import com.bm.sy.errands.bean.HospitalDetaiBean;
+
+import java.util.List;
+
+/**
+ * 医院详情科室页左侧的一级科室列表，选中项白底蓝字
+ */
+public class DepartmentAdapter extends BaseAdapter {
+
+    private List<HospitalDetaiBean.DataBean.DepartmentInfoBean> mList;
+    private Context context;
+    private int selectItem = -1;
+
+    public DepartmentAdapter(List<HospitalDetaiBean.DataBean.DepartmentInfoBean> list, Context context) {
+        mList = list;
+        this.context = context;
+    }
+
+    public void setSelectItem(int selectItem) {
+        this.selectItem = selectItem;
+    }
+
+    @Override
+    public int getCount() {
+        return mList == null ? 0 : mList.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return mList.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_choose_name, parent, false);
+        }
+        TextView tv_name = (TextView) convertView.findViewById(R.id.tv_name);
+        tv_name.setText(mList.get(position).getName());
+        boolean selected = position == selectItem;
+        tv_name.setTextColor(selected ? Color.rgb(0x01, 0x8b, 0xf2) : Color.rgb(0x33, 0x33, 0x33));
+        tv_name.setBackgroundColor(selected ? Color.WHITE : Color.rgb(0xf2, 0xf2, 0xf2));
+        return convertView;
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for the Alipay SDK (com.alipay.sdk), not rebuilt: billing; every payment answers "6001", the user cancelled (not paid).
+package com.alipay.sdk.app;
+
+import android.app.Activity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class PayTask
+{
+    public PayTask(Activity activity)
+    {
+    }
+
+    public Map<String, String> payV2(String orderInfo, boolean isShowPayLoading)
+    {
+        Map<String, String> result = new HashMap<>();
+        result.put("resultStatus", "6001");
+        result.put("memo", "用户取消");
+        return result;
+    }
+}
