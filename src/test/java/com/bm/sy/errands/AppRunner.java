@@ -45,6 +45,40 @@ public final class AppRunner {
         return open(type, intent);
     }
 
+    /** The SMS code that the backend stand-in sent to this mobile (it logs it, as the SMS gateway's stand-in). */
+    public static String smsCode(String mobile) throws Exception {
+        java.lang.reflect.Field sms = Class.forName("BackendServer").getDeclaredField("sms");
+        sms.setAccessible(true);
+        synchronized (sms.get(null)) {
+            return ((String[]) ((java.util.Map<?, ?>) sms.get(null)).get(mobile))[0];
+        }
+    }
+
+    /** Registers a member on the register screen as a user does; returns the screen that the app opened then. */
+    public static Activity register(String mobile, String password) throws Exception {
+        Activity register = open(com.bm.sy.errands.activity.RegisterActivity.class, new Intent());
+        ((android.widget.EditText) register.findViewById(R.id.et_num)).setText(mobile);
+        register.findViewById(R.id.tv_code).performClick();
+        settle();
+        ((android.widget.EditText) register.findViewById(R.id.et_code)).setText(smsCode(mobile));
+        ((android.widget.EditText) register.findViewById(R.id.et_pwd)).setText(password);
+        ((android.widget.EditText) register.findViewById(R.id.et_again)).setText(password);
+        ((android.widget.CheckBox) register.findViewById(R.id.cb_agree)).setChecked(true);
+        register.findViewById(R.id.register_btn).performClick();
+        settle();
+        return register;
+    }
+
+    /** Logs in on the login screen as a user does; returns the screen that the app opened then. */
+    public static Activity login(String mobile, String password) throws Exception {
+        Activity login = open(com.bm.sy.errands.activity.LoginActivity.class, new Intent());
+        ((android.widget.EditText) login.findViewById(R.id.et_num)).setText(mobile);
+        ((android.widget.EditText) login.findViewById(R.id.et_pwd)).setText(password);
+        login.findViewById(R.id.login_btn).performClick();
+        settle();
+        return next();
+    }
+
     /** Lets the requests in flight finish and their answers reach the screens. */
     public static void settle() {
         waitUntil(() -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
