@@ -1,5 +1,6 @@
 // Stand-in for the Baidu location SDK (com.baidu.location), not rebuilt: a location read from the system properties
-// errands.location.city, .province, .district, .address, .latitude, .longitude (defaults: a place in 沈阳市).
+// errands.location.city, .province, .district, .address, .latitude, .longitude (defaults: a place in 沈阳市) and
+// errands.location.typeDescription (default: a network fix).
 package com.baidu.location;
 
 public class BDLocation
@@ -57,9 +58,9 @@ public class BDLocation
         return 40f;
     }
 
-    /** The description of a network fix, the kind this stand-in reports. */
+    /** The description of the kind of fix; a network fix unless the setting names another. */
     public String getLocTypeDescription()
     {
-        return "NetWork location successful!";
+        return System.getProperty("errands.location.typeDescription", "NetWork location successful!");
     }
 }
