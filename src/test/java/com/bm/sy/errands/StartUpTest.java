@@ -13,6 +13,9 @@ import com.bm.sy.errands.activity.LoginActivity;
 import com.bm.sy.errands.activity.WelcomeActivity;
 import com.bm.sy.errands.util.SharePreferenceUtil;
 
+import io.paperdb.Paper;
+
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +30,12 @@ public class StartUpTest {
     @BeforeClass
     public static void server() throws Exception {
         AppRunner.startServer();
+    }
+
+    /** A fresh install: Paper's data outlives a test within the JVM. */
+    @Before
+    public void freshInstall() {
+        Paper.book().destroy();
     }
 
     @Test
