@@ -1,5 +1,6 @@
 package com.bm.sy.errands.base;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -9,7 +10,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.provider.Settings;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -23,7 +23,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
  * 界面基类：onCreate 中依次调用 initContentView、initLogic、setListener；
  * showDialog/hideDialog 为网络请求的加载框；initWXPay/weChatPay 为微信支付
  */
-public abstract class BaseActivity extends AppCompatActivity
+public abstract class BaseActivity extends Activity
 {
     protected Handler handler = new Handler();
     private Dialog loadingDialog;
