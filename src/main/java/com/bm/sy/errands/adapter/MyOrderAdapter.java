@@ -363,7 +363,7 @@ public class MyOrderAdapter extends BaseQuickAdapter<OrderBean.DataBean.ListBean
                         ShowShareDialog dialog = new ShowShareDialog(context);
                         dialog.setTitle("一线快递");
                         dialog.setInfo("一线快递");
-                        dialog.setUrl(String.format("http://app.errands.example:8093/errands/api/webview/down/load/courier.do?id=%s", Paper.book().read("userId")));
+                        dialog.setUrl(String.format("http://app.errands.example:8093/errands/api/webview/down/load/courier.do?id=%s", (String) Paper.book().read("userId")));
                         dialog.show();
                     }
                 });
