@@ -213,27 +213,27 @@ public class MyOrderActivity extends BaseFragmentActivity {
                     String fragment = intent.getStringExtra("fragment_type");
                     switch (fragment) {
                         case "all":
-                            fg_all.onRefresh();
+                            if (fg_all.isAdded()) fg_all.onRefresh();
 
                             break;
                         case "wait":
-                            fg_accept.onRefresh();
+                            if (fg_accept.isAdded()) fg_accept.onRefresh();
 
                             break;
                         case "ing":
-                            fg_ing.onRefresh();
+                            if (fg_ing.isAdded()) fg_ing.onRefresh();
 
                             break;
                         case "comment":
-                            fg_comment.onRefresh();
+                            if (fg_comment.isAdded()) fg_comment.onRefresh();
 
                             break;
                         case "finish":
-                            fg_finish.onRefresh();
+                            if (fg_finish.isAdded()) fg_finish.onRefresh();
 
                             break;
                         case "pay":
-                            fg_wait.onRefresh();
+                            if (fg_wait.isAdded()) fg_wait.onRefresh();
 
                             break;
 
