@@ -1,5 +1,13 @@
 package com.bm.sy.errands;
 
+import static com.bm.sy.errands.AppRunner.act;
+import static com.bm.sy.errands.AppRunner.back;
+import static com.bm.sy.errands.AppRunner.click;
+import static com.bm.sy.errands.AppRunner.get;
+import static com.bm.sy.errands.AppRunner.post;
+import static com.bm.sy.errands.AppRunner.tap;
+import static com.bm.sy.errands.AppRunner.text;
+import static com.bm.sy.errands.AppRunner.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,13 +17,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bm.sy.errands.activity.BindingPhoneActivity;
@@ -30,12 +35,8 @@ import com.bm.sy.errands.activity.SettingActivity;
 import com.bm.sy.errands.activity.WelcomeActivity;
 import com.bm.sy.errands.util.SharePreferenceUtil;
 import com.bm.sy.errands.web.ExplainWebViewActivity;
-import com.zhy.http.okhttp.OkHttpUtils;
 
 import io.paperdb.Paper;
-
-import okhttp3.FormBody;
-import okhttp3.Request;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -65,7 +66,7 @@ public class AccountTest {
         assertEquals(ExplainWebViewActivity.class, agreement.getClass());
         assertTrue(AppRunner.texts(agreement).contains("注册协议"));
         String url = shadowOf((WebView) agreement.findViewById(R.id.web_v)).getLastLoadedUrl();
-        assertTrue(get(url).contains("注册即表示您同意本服务条款"));
+        assertTrue(get(url).string().contains("注册即表示您同意本服务条款"));
 
         type(register, R.id.et_num, "13900090001");
         assertEquals("验证码获取成功", click(register, R.id.tv_code));
@@ -216,7 +217,7 @@ public class AccountTest {
         assertTrue(pay.isFinishing());
         String sn = post("order/other/submit.do", "memberId", Paper.book().read("userId"), "serviceContent", "代买")
                 .replaceAll(".*\"orderSn\":\"(\\d+)\".*", "$1");
-        post("../stub/act.do", "action", "quote", "orderSn", sn, "amount", "5");
+        act("quote", "orderSn", sn, "amount", "5");
         // 余额为 0：支付密码对了才查到余额
         assertTrue(post("order/small/change/pay.do", "paymentSn", sn, "payPass", md5("123456")).contains("支付密码错误"));
         assertTrue(post("order/small/change/pay.do", "paymentSn", sn, "payPass", md5("654321")).contains("余额不足"));
@@ -249,10 +250,7 @@ public class AccountTest {
         shadowOf(Looper.getMainLooper()).idle();
         View row = list.getLayoutManager().findViewByPosition(last);
         assertEquals("设置", ((TextView) row.findViewById(R.id.tv_mame)).getText().toString());
-        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        tap(list, last, 0);
         Activity setting = AppRunner.next();
         assertEquals(SettingActivity.class, setting.getClass());
         return setting;
@@ -264,38 +262,6 @@ public class AccountTest {
             type(a, (Integer) steps[i], (String) steps[i + 1]);
             assertEquals(steps[i + 2], click(a, button));
         }
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        AppRunner.settle();
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    /** The finished screen's result back to its caller, as Android does. */
-    private static void back(Activity caller, Activity done) {
-        shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
-    }
-
-    private static String get(String url) throws Exception {
-        return OkHttpUtils.getInstance().getOkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().string();
-    }
-
-    private static String post(String path, String... kv) throws Exception {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < kv.length; i += 2) {
-            form.add(kv[i], kv[i + 1]);
-        }
-        Request request = new Request.Builder().url("http://app.errands.example:8093/errands/api/" + path).post(form.build()).build();
-        return OkHttpUtils.getInstance().getOkHttpClient().newCall(request).execute().body().string();
     }
 
     private static String md5(String s) {

@@ -1,24 +1,26 @@
 package com.bm.sy.errands;
 
+import static com.bm.sy.errands.AppRunner.back;
+import static com.bm.sy.errands.AppRunner.click;
+import static com.bm.sy.errands.AppRunner.pick;
+import static com.bm.sy.errands.AppRunner.tap;
+import static com.bm.sy.errands.AppRunner.text;
+import static com.bm.sy.errands.AppRunner.topUp;
+import static com.bm.sy.errands.AppRunner.vip;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.NumberPicker;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -28,9 +30,7 @@ import com.bm.sy.errands.activity.MyOrderActivity;
 import com.bm.sy.errands.activity.MyWalletActivity;
 import com.bm.sy.errands.activity.SettingActivity;
 import com.bm.sy.errands.activity.VipCityExpressActivity;
-import com.bm.sy.errands.constant.Constant;
 import com.bm.sy.errands.dialog.PaymentDialog;
-import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -38,19 +38,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboCursor;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 import java.time.Duration;
 import java.util.Arrays;
-
-import okhttp3.FormBody;
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 /** Jobs 7 and 8: city express and VIP city express, from the home menu to payment. */
 @RunWith(RobolectricTestRunner.class)
@@ -298,29 +291,16 @@ public class CityExpressTest {
         assertTrue(AppRunner.texts(AppRunner.open(MyOrderActivity.class, new Intent())).containsAll(Arrays.asList(state, total)));
     }
 
-    /** Upgrades the member logged in last (type 1) as the platform staff's audit does. */
-    private static void vip() throws Exception {
-        RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("file", "id.png", RequestBody.create(MediaType.parse("image/png"), new byte[]{1})).build();
-        String image = call("member/uploadImg.do", body).replaceAll(".*\"imageId\":\"([^\"]+)\".*", "$1");
-        post("member/applyAdvancedEdition.do", "memberId", Constant.getUserId(), "idCardImgUuid", image);
-        post("../stub/act.do", "action", "audit", "memberId", Constant.getUserId());
-    }
-
     /** A new member with pay password 123456 (set in the settings) and this balance; returns home. */
     private static Activity member(String mobile, String balance) throws Exception {
-        AppRunner.register(mobile, "abc123");
-        Activity main = AppRunner.login(mobile, "abc123");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        Activity main = AppRunner.home(mobile);
         click(AppRunner.open(SettingActivity.class, new Intent()), R.id.tv_pay);
         Activity pay = AppRunner.next();
         click(pay, R.id.tv_code);
         type(pay, R.id.et_code, AppRunner.smsCode(mobile), R.id.et_new_pwd, "123456", R.id.et_pwd_again, "123456");
         click(pay, R.id.btn_modify);
         assertTrue(pay.isFinishing());
-        String sn = post("order/submit/recharge.do", "memberId", Constant.getUserId(), "totalAmount", balance)
-                .replaceAll(".*\"paymentSn\":\"(\\w+)\".*", "$1");
-        post("../stub/act.do", "action", "paid", "paymentSn", sn);
+        topUp(balance);
         return main;
     }
 
@@ -332,25 +312,6 @@ public class CityExpressTest {
         shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).setCursor(Phone.CONTENT_URI, cursor);
     }
 
-    /** Turns the wheels of the picker on screen to these indexes and confirms. */
-    private static void pick(int... index) {
-        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
-        ViewGroup wheels = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.custom)).getChildAt(0);
-        for (int i = 0, w = 0; i < wheels.getChildCount(); i++) {
-            if (wheels.getChildAt(i) instanceof NumberPicker) {
-                ((NumberPicker) wheels.getChildAt(i)).setValue(index[w++]);
-            }
-        }
-        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        AppRunner.settle();
-    }
-
-    /** Clicks and lets what it starts finish (ButterKnife takes one click a frame). */
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        AppRunner.settle();
-    }
-
     /** Types into the views: view id, text pairs. */
     private static void type(Object screen, Object... idText) {
         View v = screen instanceof Activity ? ((Activity) screen).getWindow().getDecorView() : (View) screen;
@@ -358,42 +319,5 @@ public class CityExpressTest {
             ((EditText) v.findViewById((Integer) idText[i])).setText((String) idText[i + 1]);
         }
         AppRunner.settle();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** Hands the result of the finished screen done back to caller, as Android does. */
-    private static void back(Activity caller, Activity done) {
-        assertTrue(done.isFinishing());
-        shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
-        AppRunner.settle();
-    }
-
-    /** Taps row position of a list (on its child view id, or the row when 0) as a finger does. */
-    private static void tap(RecyclerView list, int position, int id) {
-        View row = list.getLayoutManager().findViewByPosition(position);
-        View view = id == 0 ? row : row.findViewById(id);
-        Rect r = new Rect();
-        view.getDrawingRect(r);
-        list.offsetDescendantRectToMyCoords(view, r);
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, r.centerX(), r.centerY(), 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, r.centerX(), r.centerY(), 0));
-        AppRunner.settle();
-    }
-
-    private static String post(String path, String... kv) throws Exception {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < kv.length; i += 2) {
-            form.add(kv[i], kv[i + 1]);
-        }
-        return call(path, form.build());
-    }
-
-    private static String call(String path, RequestBody body) throws Exception {
-        Request request = new Request.Builder().url("http://app.errands.example:8093/errands/api/" + path).post(body).build();
-        return OkHttpUtils.getInstance().getOkHttpClient().newCall(request).execute().body().string();
     }
 }

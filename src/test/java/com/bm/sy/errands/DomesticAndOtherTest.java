@@ -1,20 +1,23 @@
 package com.bm.sy.errands;
 
+import static com.bm.sy.errands.AppRunner.back;
+import static com.bm.sy.errands.AppRunner.fund;
+import static com.bm.sy.errands.AppRunner.home;
+import static com.bm.sy.errands.AppRunner.pick;
+import static com.bm.sy.errands.AppRunner.post;
+import static com.bm.sy.errands.AppRunner.submit;
+import static com.bm.sy.errands.AppRunner.tap;
+import static com.bm.sy.errands.AppRunner.text;
+import static com.bm.sy.errands.AppRunner.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.provider.ContactsContract;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -25,9 +28,6 @@ import com.bm.sy.errands.activity.DomesticExpressActivity;
 import com.bm.sy.errands.activity.MainActivity;
 import com.bm.sy.errands.activity.MyOrderActivity;
 import com.bm.sy.errands.activity.OtherServiceActivity;
-import com.bm.sy.errands.constant.Constant;
-import com.bm.sy.errands.util.Md5Until;
-import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.json.JSONObject;
 import org.junit.BeforeClass;
@@ -40,13 +40,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-
-import okhttp3.FormBody;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /** Jobs 9 and 12: cross-city express with coupon and premium, and other errands. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,7 +56,7 @@ public class DomesticAndOtherTest {
         String mobile = "13900120001";
         Activity main = home(mobile);
         fund(mobile, "100");
-        tapRow(main.findViewById(R.id.rv_list), 1);
+        tap(main.findViewById(R.id.rv_list), 1, 0);
         Activity fast = AppRunner.next();
         fast.findViewById(R.id.tv_country).performClick();
         Activity form = AppRunner.next();
@@ -96,7 +91,7 @@ public class DomesticAndOtherTest {
         pick();
         form.findViewById(R.id.tv_submit).performClick();
         Activity confirm = AppRunner.next();
-        BigDecimal premium = new BigDecimal(post("system/getPremium.do", "type", "2", "times", "0").getJSONObject("data").getString("premiumFee"));
+        BigDecimal premium = new BigDecimal(new JSONObject(post("system/getPremium.do", "type", "2", "times", "0")).getJSONObject("data").getString("premiumFee"));
         assertEquals(premium.signum() != 0, confirm.findViewById(R.id.tv_notice).isShown());
         assertTrue(AppRunner.texts(confirm).contains("15.00元"));
 
@@ -132,7 +127,7 @@ public class DomesticAndOtherTest {
     @Test
     public void otherErrand() throws Exception {
         Activity main = home("13900120011");
-        tapRow(main.findViewById(R.id.rv_list), 4);
+        tap(main.findViewById(R.id.rv_list), 4, 0);
         Activity form = AppRunner.next();
         assertEquals(OtherServiceActivity.class, form.getClass());
         submit(form, R.id.tv_go_nest, "请选择代办时间");
@@ -166,21 +161,6 @@ public class DomesticAndOtherTest {
         assertTrue(orders.toString(), orders.contains("排队挂号"));
     }
 
-    private static Activity home(String mobile) throws Exception {
-        AppRunner.register(mobile, "abc123");
-        Activity main = AppRunner.login(mobile, "abc123");
-        assertEquals(MainActivity.class, main.getClass());
-        return main;
-    }
-
-    private static void submit(Activity screen, int button, String message) {
-        screen.findViewById(button).performClick();
-        AppRunner.settle();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        List<String> texts = AppRunner.texts(screen);
-        assertTrue(message + " in " + texts, texts.contains(message) || message.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
     /** Opens the coupon choice from the confirm screen: the coupons it offers, then picks the row given (or goes back). */
     private static List<String> coupons(Activity confirm, int row) throws Exception {
         confirm.findViewById(R.id.tv_you_hui).performClick();
@@ -194,18 +174,10 @@ public class DomesticAndOtherTest {
         if (row < 0) {
             choose.finish();
         } else {
-            tapRow(choose.findViewById(R.id.rv_list), row);
+            tap(choose.findViewById(R.id.rv_list), row, 0);
         }
         back(confirm, choose);
         return offered;
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity screen, int field, String text) {
-        ((EditText) screen.findViewById(field)).setText(text);
     }
 
     private static void popupRow(int row) {
@@ -215,18 +187,13 @@ public class DomesticAndOtherTest {
         AppRunner.settle();
     }
 
-    private static void pick() {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppRunner.settle();
-    }
-
     /** Picks the first nearby place on the address screen, types the door and hands the address back. */
     private static void address(Activity form, int field, String door) throws Exception {
         form.findViewById(field).performClick();
         Activity fill = AppRunner.next();
         RecyclerView near = fill.findViewById(R.id.rv_list);
         AppRunner.waitUntil(() -> near.getAdapter() != null && near.getAdapter().getItemCount() > 0);
-        tapRow(near, 0);
+        tap(near, 0, 0);
         type(fill, R.id.et_door, door);
         fill.findViewById(R.id.tv_text_normal).performClick();
         back(form, fill);
@@ -243,43 +210,5 @@ public class DomesticAndOtherTest {
         ListView list = contacts.findViewById(R.id.lv_list);
         list.performItemClick(null, 0, 0);
         back(form, contacts);
-    }
-
-    private static void back(Activity caller, Activity started) {
-        assertTrue(started.isFinishing());
-        shadowOf(caller).receiveResult(started.getIntent(), shadowOf(started).getResultCode(), shadowOf(started).getResultIntent());
-        AppRunner.settle();
-    }
-
-    private static void fund(String mobile, String amount) throws Exception {
-        post("validatecode/verCode/send.do", "mobile", mobile, "type", "forget");
-        post("memberAccount/upPaypwd.do", "mobile", mobile, "paypwd", Md5Until.getInstance().getMD5("123456"), "varCode", AppRunner.smsCode(mobile));
-        String sn = post("order/submit/recharge.do", "memberId", Constant.getUserId(), "totalAmount", amount).getJSONObject("data").getString("paymentSn");
-        assertTrue(post("../stub/act.do", "action", "paid", "paymentSn", sn).getBoolean("success"));
-    }
-
-    private static JSONObject post(String path, String... params) throws Exception {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < params.length; i += 2) {
-            form.add(params[i], params[i + 1]);
-        }
-        Request request = new Request.Builder().url("http://app.errands.example:8093/errands/api/" + path).post(form.build()).build();
-        try (Response response = OkHttpUtils.getInstance().getOkHttpClient().newCall(request).execute()) {
-            return new JSONObject(response.body().string());
-        }
-    }
-
-    private static void tapRow(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        AppRunner.waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return list.findViewHolderForAdapterPosition(position) != null;
-        });
-        View row = list.findViewHolderForAdapterPosition(position).itemView;
-        float x = row.getX() + row.getWidth() / 2f, y = row.getY() + row.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        AppRunner.settle();
     }
 }

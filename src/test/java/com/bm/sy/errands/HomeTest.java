@@ -1,5 +1,10 @@
 package com.bm.sy.errands;
 
+import static com.bm.sy.errands.AppRunner.act;
+import static com.bm.sy.errands.AppRunner.field;
+import static com.bm.sy.errands.AppRunner.home;
+import static com.bm.sy.errands.AppRunner.post;
+import static com.bm.sy.errands.AppRunner.vip;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,11 +15,9 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -48,15 +51,6 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-
-import okhttp3.FormBody;
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 /** Job 6: the home screen, ChooseCityActivity, the express entry (FastServiceActivity), the exit snackbar. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,11 +87,13 @@ public class HomeTest {
 
         String id = Constant.getUserId();
         String done = order(id);
-        act("quote", done, "10");
-        act("paid", done);
-        act("accept", done);
-        act("finish", done);
-        act("paid", act("quote", order(id), "20"));
+        act("quote", "orderSn", done, "amount", "10");
+        act("paid", "orderSn", done);
+        act("accept", "orderSn", done);
+        act("finish", "orderSn", done);
+        String quoted = order(id);
+        act("quote", "orderSn", quoted, "amount", "20");
+        act("paid", "orderSn", quoted);
         ((MainActivity) main).onRefresh();
         AppRunner.settle();
         assertEquals("您有1笔正在进行中的订单", footer(main).getText().toString());
@@ -142,12 +138,7 @@ public class HomeTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(DomesticExpressActivity.class.getName(), started(fast));
 
-        String id = Constant.getUserId();
-        RequestBody picture = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("memberId", id)
-                .addFormDataPart("file", "card.png", RequestBody.create(MediaType.parse("image/png"), new byte[]{1, 2, 3})).build();
-        String image = field(call("api/member/uploadImg.do", picture), "imageId");
-        post("api/member/applyAdvancedEdition.do", "memberId", id, "idCardImgUuid", image, "city", "沈阳市", "businessName", "小店");
-        post("stub/act.do", "action", "audit", "memberId", id);
+        vip("city", "沈阳市", "businessName", "小店");
         fast.findViewById(R.id.tv_city).performClick();
         AppRunner.settle();
         assertEquals(VipCityExpressActivity.class.getName(), started(fast));
@@ -162,7 +153,7 @@ public class HomeTest {
         AppRunner.settle();
         assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
         assertNull(popupGrid(main));
-        assertTrue(post("api/member/getPersionInfo.do", "memberId", Constant.getUserId()).contains("\"city\":\"大连市\""));
+        assertTrue(post("member/getPersionInfo.do", "memberId", Constant.getUserId()).contains("\"city\":\"大连市\""));
 
         main.findViewById(R.id.rl_location).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
@@ -179,7 +170,7 @@ public class HomeTest {
         shadowOf(main).receiveResult(choose.getIntent(), 520, shadowOf(choose).getResultIntent());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertEquals("北京市", ((TextView) main.findViewById(R.id.tv_loaction)).getText().toString());
-        assertTrue(post("api/member/getPersionInfo.do", "memberId", Constant.getUserId()).contains("\"city\":\"北京市\""));
+        assertTrue(post("member/getPersionInfo.do", "memberId", Constant.getUserId()).contains("\"city\":\"北京市\""));
 
         Activity again = AppRunner.open(MainActivity.class, new Intent());
         assertNull(popupGrid(again));
@@ -226,15 +217,6 @@ public class HomeTest {
         }
     }
 
-    /** Registers and logs in a new member; the home screen once its location arrived. */
-    private static Activity home(String mobile) throws Exception {
-        AppRunner.register(mobile, "abc123");
-        Activity main = AppRunner.login(mobile, "abc123");
-        assertEquals(MainActivity.class, main.getClass());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        return main;
-    }
-
     private static View row(Activity main, int position) {
         return ((RecyclerView) main.findViewById(R.id.rv_list)).findViewHolderForAdapterPosition(position).itemView;
     }
@@ -249,12 +231,7 @@ public class HomeTest {
 
     /** A finger tap on a row of the home list, then the delayed work it starts. */
     private static void tap(Activity main, int position) {
-        RecyclerView list = main.findViewById(R.id.rv_list);
-        View row = row(main, position);
-        float x = row.getX() + row.getWidth() / 2f, y = row.getY() + row.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        AppRunner.tap((RecyclerView) main.findViewById(R.id.rv_list), position, 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
     }
 
@@ -277,34 +254,6 @@ public class HomeTest {
 
     /** Places an order for other errands on the server; its number. */
     private static String order(String memberId) throws Exception {
-        return field(post("api/order/other/submit.do", "memberId", memberId, "serviceContent", "代买一份早餐"), "orderSn");
-    }
-
-    /** The courier's or payment gateway's step on the server (the parties without an app here). */
-    private static String act(String action, String orderSn, String... amount) throws Exception {
-        String answer = post("stub/act.do", "action", action, "orderSn", orderSn, "amount", amount.length > 0 ? amount[0] : "");
-        assertTrue(answer, answer.contains("\"success\":true"));
-        return orderSn;
-    }
-
-    private static String post(String path, String... kv) throws Exception {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < kv.length; i += 2) {
-            form.add(kv[i], kv[i + 1]);
-        }
-        return call(path, form.build());
-    }
-
-    private static String call(String path, RequestBody body) throws Exception {
-        Request request = new Request.Builder().url("http://app.errands.example:8093/errands/" + path).post(body).build();
-        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
-            return response.body().string();
-        }
-    }
-
-    private static String field(String json, String name) {
-        Matcher m = Pattern.compile("\"" + name + "\":\"([^\"]*)\"").matcher(json);
-        assertTrue(json, m.find());
-        return m.group(1);
+        return field(post("order/other/submit.do", "memberId", memberId, "serviceContent", "代买一份早餐"), "orderSn");
     }
 }

@@ -1,46 +1,43 @@
 package com.bm.sy.errands;
 
+import static com.bm.sy.errands.AppRunner.back;
+import static com.bm.sy.errands.AppRunner.fund;
+import static com.bm.sy.errands.AppRunner.home;
 import static com.bm.sy.errands.AppRunner.next;
+import static com.bm.sy.errands.AppRunner.pick;
+import static com.bm.sy.errands.AppRunner.postOk;
 import static com.bm.sy.errands.AppRunner.settle;
+import static com.bm.sy.errands.AppRunner.tap;
 import static com.bm.sy.errands.AppRunner.texts;
+import static com.bm.sy.errands.AppRunner.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
-import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import com.bm.sy.errands.activity.MainActivity;
 import com.bm.sy.errands.activity.MedicalConfirmActivity;
 import com.bm.sy.errands.activity.MyOrderActivity;
 import com.bm.sy.errands.activity.VisitingManageActivity;
 import com.bm.sy.errands.constant.Constant;
-import com.bm.sy.errands.util.Md5Until;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,10 +45,6 @@ import java.math.BigDecimal;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-
-import okhttp3.FormBody;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /** Jobs 10 (medical escort) and 24 (patients), run from the start. The tall screen shows whole lists. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,13 +71,13 @@ public class MedicalTest {
         click(medical, R.id.tv_search);
         Activity search = next();
         RecyclerView found = search.findViewById(R.id.rv_list);
-        set(search, R.id.et_search, "王建国");
+        type(search, R.id.et_search, "王建国");
         click(search, R.id.tv_search_one);
         row(found, "王建国").performClick();
         Activity doctor = next();
         assertEquals("门诊 50.00 80.00 停诊 -- --", week(doctor, 1));
         assertEquals("停诊 -- -- 停诊 -- --", week(doctor, 7));
-        set(search, R.id.et_search, "第一");
+        type(search, R.id.et_search, "第一");
         click(search, R.id.tv_search_two);
         row(found, "沈阳市第一人民医院").performClick();
 
@@ -122,7 +115,7 @@ public class MedicalTest {
         ViewGroup days = slots.findViewById(R.id.bm_qq_list);
         for (int i = 0; ; i++) {
             View day = days.getChildAt(i);
-            if (text(day, R.id.tv_week).equals("周二") && day.findViewById(R.id.cb_morning).isShown()) {
+            if (AppRunner.text(day, R.id.tv_week).equals("周二") && day.findViewById(R.id.cb_morning).isShown()) {
                 day.findViewById(R.id.cb_morning).performClick();
                 break;
             }
@@ -131,17 +124,17 @@ public class MedicalTest {
         settle();
         assertEquals("指定时间 60.00元 30.00元", text(order, R.id.tv_time, R.id.tv_service_money, R.id.tv_consultation));
         click(order, R.id.tv_choose_time);
-        pick(null);
+        pick();
         click(order, R.id.tv_new_build);
-        set(order, R.id.et_name, "张三");
-        set(order, R.id.et_id_card, "210102199001011234");
-        set(order, R.id.et_phone, "13900130099");
+        type(order, R.id.et_name, "张三");
+        type(order, R.id.et_id_card, "210102199001011234");
+        type(order, R.id.et_phone, "13900130099");
         check(order, R.id.cb_add_money);
         check(order, R.id.rb_10);
         String total = text(order, R.id.tv_pay_money);
         BigDecimal premium = new BigDecimal(text(order, R.id.tv_notice).replaceAll(".*溢价(.*)元", "$1"));
         assertEquals("￥" + premium.add(new BigDecimal("100.00")), total);
-        fund("13900130001");
+        fund("13900130001", "500");
         submit(order, R.id.rb_ye, total);
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         assertEquals(MainActivity.class, next().getClass());
@@ -152,7 +145,7 @@ public class MedicalTest {
     @Test
     public void medicalConfirmChecksPatientCouponAndUnpaidChannels() throws Exception {
         home("13900130002");
-        post("patient/modify.do", "memberId", Constant.getUserId(), "name", "李四", "sex", "2", "idCard", "210102198001011234", "mobile",
+        postOk("patient/modify.do", "memberId", Constant.getUserId(), "name", "李四", "sex", "2", "idCard", "210102198001011234", "mobile",
                 "13900130088", "jiuyiNo", "J9", "hospitalNames", "沈阳市中医院,沈阳市第一人民医院", "hospitalIds", "2,1", "barcodes", "B2,A1");
         Activity order = AppRunner.open(MedicalConfirmActivity.class, new Intent().putExtra("doctorId", "1001,").putExtra("doctor", "王建国,")
                 .putExtra("hospital", "沈阳市第一人民医院").putExtra("hospitalid", "1").putExtra("department", "内科   心血管内科")
@@ -169,22 +162,22 @@ public class MedicalTest {
         click(order, R.id.tv_new_build);
         click(order, R.id.tv_go_pay);
         snackbar(order, "请输入就诊人姓名");
-        set(order, R.id.et_name, "王五");
+        type(order, R.id.et_name, "王五");
         click(order, R.id.tv_go_pay);
         snackbar(order, "请输入就诊人身份证号或者出生日期");
-        set(order, R.id.et_id_card, "19900101");
-        set(order, R.id.et_phone, "1390013");
+        type(order, R.id.et_id_card, "19900101");
+        type(order, R.id.et_phone, "1390013");
         click(order, R.id.tv_go_pay);
         snackbar(order, "请输入合法手机号");
         click(order, R.id.tv_go_peoples);
         click(order, R.id.ll_express);
-        pick(null);
+        pick();
         assertTrue(((CompoundButton) order.findViewById(R.id.rb_woman)).isChecked());
         assertEquals("李四 13900130088 A1 J9", text(order, R.id.tv_peoples, R.id.et_phone, R.id.et_one_card, R.id.et_accounts));
         click(order, R.id.tv_go_pay);
         snackbar(order, "请选择服务有效期");
         click(order, R.id.tv_choose_time);
-        pick(null);
+        pick();
 
         click(order, R.id.tv_pay_style);
         pick(1);
@@ -248,9 +241,9 @@ public class MedicalTest {
         String[][] checks = {{"", "", "", "请输入就诊人姓名"}, {"孙六", "", "", "请输入就诊人手机号码"},
                 {"孙六", "1390013", "", "请输入就诊人身份证号码或出生年月日"}, {"孙六", "1390013", "19900101", "请输入合法电话号码"}};
         for (String[] c : checks) {
-            set(edit, R.id.et_name, c[0]);
-            set(edit, R.id.et_phone, c[1]);
-            set(edit, R.id.et_id_card, c[2]);
+            type(edit, R.id.et_name, c[0]);
+            type(edit, R.id.et_phone, c[1]);
+            type(edit, R.id.et_id_card, c[2]);
             click(edit, R.id.tv_save);
             assertEquals(c[3], ShadowToast.getTextOfLatestToast());
         }
@@ -277,9 +270,9 @@ public class MedicalTest {
     /** Fills the patient editor that the list screen opened (a woman with a card for 沈阳市浑南医院 when a card is given), saves, hands the result back. */
     private static void save(Activity visiting, String name, String card) throws Exception {
         Activity edit = next();
-        set(edit, R.id.et_name, name);
-        set(edit, R.id.et_phone, "13900130077");
-        set(edit, R.id.et_id_card, "210102200001011234");
+        type(edit, R.id.et_name, name);
+        type(edit, R.id.et_phone, "13900130077");
+        type(edit, R.id.et_id_card, "210102200001011234");
         if (card != null) {
             check(edit, R.id.rb_woman);
             View cardRow = ((ViewGroup) edit.findViewById(R.id.add_item_layout)).getChildAt(0);
@@ -305,13 +298,6 @@ public class MedicalTest {
 
     // ------------------------------------------------------------------ helpers
 
-    private static Activity home(String mobile) throws Exception {
-        AppRunner.register(mobile, "abc123");
-        Activity main = AppRunner.login(mobile, "abc123");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        return main;
-    }
-
     private static void idle() {
         settle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -327,24 +313,9 @@ public class MedicalTest {
         ((CompoundButton) activity.findViewById(id)).setChecked(true);
     }
 
-    private static void set(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
     private static void item(View parent, int list, int position) {
         ((AdapterView<?>) parent.findViewById(list)).performItemClick(null, position, position);
         idle();
-    }
-
-    /** Taps a view inside a list as a finger does. */
-    private static void tap(RecyclerView list, View view) {
-        Rect r = new Rect();
-        view.getDrawingRect(r);
-        list.offsetDescendantRectToMyCoords(view, r);
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, r.centerX(), r.centerY(), 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, r.centerX(), r.centerY(), 0));
-        settle();
     }
 
     /** The row of a list that shows this text. */
@@ -361,33 +332,13 @@ public class MedicalTest {
 
     /** Hands the result of a finished screen back to the one that started it, as Android does. */
     private static void result(Activity to, Activity from) {
-        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
-        idle();
+        back(to, from);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     private static View popup(Activity activity) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView();
-    }
-
-    /** Confirms the picker on screen, first turning its first wheel to this value when given. */
-    private static void pick(Integer value) {
-        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
-        if (value != null) {
-            wheel(picker.getWindow().getDecorView()).setValue(value);
-        }
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
-    }
-
-    private static NumberPicker wheel(View view) {
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            NumberPicker wheel = wheel(((ViewGroup) view).getChildAt(i));
-            if (wheel != null) {
-                return wheel;
-            }
-        }
-        return view instanceof NumberPicker ? (NumberPicker) view : null;
     }
 
     /** Waits for a chain of requests (location, then areas, then hospitals) to show this text. */
@@ -407,21 +358,17 @@ public class MedicalTest {
     private static void submit(Activity order, int channel, String fee) {
         click(order, R.id.tv_go_pay);
         Dialog pay = ShadowDialog.getLatestDialog();
-        assertEquals(fee, text(pay.getWindow().getDecorView(), R.id.tv_pay_money));
+        assertEquals(fee, AppRunner.text(pay.getWindow().getDecorView(), R.id.tv_pay_money));
         ((CompoundButton) pay.findViewById(channel)).setChecked(true);
         ((EditText) pay.findViewById(R.id.et_pwd)).setText("123456");
         pay.findViewById(R.id.tv_sure).performClick();
         AppRunner.waitUntil(() -> !pay.isShowing());
     }
 
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     private static String text(Activity activity, int... ids) {
         String s = "";
         for (int id : ids) {
-            s += " " + text(activity.getWindow().getDecorView(), id);
+            s += " " + AppRunner.text(activity, id);
         }
         return s.trim();
     }
@@ -431,26 +378,5 @@ public class MedicalTest {
         Activity orders = AppRunner.open(MyOrderActivity.class, new Intent());
         click(orders, tab);
         return texts(orders);
-    }
-
-    /** Sets the pay password 123456 and tops the wallet up by 500, as the member and the payment gateway do. */
-    private static void fund(String mobile) throws Exception {
-        post("validatecode/verCode/send.do", "mobile", mobile);
-        post("memberAccount/upPaypwd.do", "mobile", mobile, "paypwd", Md5Until.getInstance().getMD5("123456"), "varCode", AppRunner.smsCode(mobile));
-        String sn = post("order/submit/recharge.do", "memberId", Constant.getUserId(), "totalAmount", "500").replaceAll(".*\"paymentSn\":\"([^\"]+)\".*", "$1");
-        post("../stub/act.do", "action", "paid", "paymentSn", sn);
-    }
-
-    private static String post(String path, String... kv) throws Exception {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < kv.length; i += 2) {
-            form.add(kv[i], kv[i + 1]);
-        }
-        Request request = new Request.Builder().url("http://app.errands.example:8093/errands/api/" + path).post(form.build()).build();
-        try (Response response = OkHttpUtils.getInstance().getOkHttpClient().newCall(request).execute()) {
-            String body = response.body().string();
-            assertTrue(body, body.contains("\"success\":true"));
-            return body;
-        }
     }
 }

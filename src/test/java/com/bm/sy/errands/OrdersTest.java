@@ -1,12 +1,19 @@
 package com.bm.sy.errands;
 
+import static com.bm.sy.errands.AppRunner.act;
+import static com.bm.sy.errands.AppRunner.click;
+import static com.bm.sy.errands.AppRunner.home;
+import static com.bm.sy.errands.AppRunner.pick;
+import static com.bm.sy.errands.AppRunner.text;
+import static com.bm.sy.errands.AppRunner.toast;
+import static com.bm.sy.errands.AppRunner.type;
+import static com.bm.sy.errands.AppRunner.vip;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
@@ -29,55 +36,25 @@ import com.bm.sy.errands.activity.MyOrderActivity;
 import com.bm.sy.errands.activity.OtherServiceActivity;
 import com.bm.sy.errands.activity.TicketSubmitActivity;
 import com.bm.sy.errands.bean.ExpressJumpInfo;
-import com.bm.sy.errands.constant.Constant;
 import com.bm.sy.errands.entity.ExpressLocalEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-
-import okhttp3.FormBody;
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.net.URL;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
 /** Jobs 13 to 18: my orders, order details and progress, complaint, evaluation, order again, order search. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
-    static final String HOST = "http://app.errands.example:8093/errands/";
-
     @BeforeClass
     public static void server() throws Exception {
         AppRunner.startServer();
-    }
-
-    static Activity home(String mobile) throws Exception {
-        AppRunner.register(mobile, "abc123");
-        return AppRunner.login(mobile, "abc123");
-    }
-
-    /** What the courier, the payment gateway and the staff do: the server's stand-in actions. */
-    static String act(String action, String... kv) throws Exception {
-        StringBuilder q = new StringBuilder(HOST + "stub/act.do?action=" + action);
-        for (int i = 0; i < kv.length; i += 2) {
-            q.append('&').append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-        }
-        String answer = new String(new URL(q.toString()).openStream().readAllBytes(), "UTF-8");
-        assertTrue(answer, answer.contains("\"success\":true"));
-        return answer;
     }
 
     static void accept(String sn) throws Exception {
@@ -88,32 +65,6 @@ public class OrdersTest {
     static void finish(String sn) throws Exception {
         accept(sn);
         act("finish", "orderSn", sn);
-    }
-
-    static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        AppRunner.settle();
-    }
-
-    static void set(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
-    static void pick() {
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        AppRunner.settle();
-    }
-
-    static String toast() {
-        return ShadowToast.getTextOfLatestToast();
     }
 
     /** Checks the payment dialog that shows (and its fee, if given), closes it and returns its order number. */
@@ -129,11 +80,11 @@ public class OrdersTest {
 
     static void placeOther(String content) {
         Activity a = AppRunner.open(OtherServiceActivity.class, new Intent());
-        set(a, R.id.tv_now, "立即取件");
-        set(a, R.id.tv_add, "人民广场");
-        set(a, R.id.et_name, "张三");
-        set(a, R.id.et_phone, "13900000001");
-        set(a, R.id.et_service, content);
+        type(a, R.id.tv_now, "立即取件");
+        type(a, R.id.tv_add, "人民广场");
+        type(a, R.id.et_name, "张三");
+        type(a, R.id.et_phone, "13900000001");
+        type(a, R.id.et_service, content);
         click(a, R.id.tv_go_nest);
     }
 
@@ -189,22 +140,22 @@ public class OrdersTest {
                 .putExtra("isAgree", 0).putExtra("hospital", "沈阳市第一人民医院").putExtra("hospitalid", "1")
                 .putExtra("department", "心血管内科,").putExtra("departmentAid", "101").putExtra("departmentBid", "102"));
         click(a, R.id.tv_new_build);
-        set(a, R.id.tv_time, "任意时间");
-        set(a, R.id.et_name, "刘备");
-        set(a, R.id.et_id_card, "11010519491231002X");
-        set(a, R.id.et_phone, "13900000004");
-        set(a, R.id.tv_choose_time, "2027-01-10 10:00");
+        type(a, R.id.tv_time, "任意时间");
+        type(a, R.id.et_name, "刘备");
+        type(a, R.id.et_id_card, "11010519491231002X");
+        type(a, R.id.et_phone, "13900000004");
+        type(a, R.id.tv_choose_time, "2027-01-10 10:00");
         click(a, R.id.tv_go_pay);
         return paySn("￥130.00");
     }
 
     static String submitTicket(Activity a, String fee) {
         click(a, R.id.tv_new_build);
-        set(a, R.id.et_name, "关羽");
-        set(a, R.id.et_id_card, "11010519491231002X");
-        set(a, R.id.et_phone, "13900000005");
-        set(a, R.id.tv_choose_time, "2027-01-10 10:00");
-        set(a, R.id.tv_pay_style, "先支付服务费，抢到票后支付车票费");
+        type(a, R.id.et_name, "关羽");
+        type(a, R.id.et_id_card, "11010519491231002X");
+        type(a, R.id.et_phone, "13900000005");
+        type(a, R.id.tv_choose_time, "2027-01-10 10:00");
+        type(a, R.id.tv_pay_style, "先支付服务费，抢到票后支付车票费");
         click(a, R.id.tv_go_pay);
         return paySn(fee);
     }
@@ -380,13 +331,13 @@ public class OrdersTest {
         assertEquals("服务态度差", text(c, R.id.tv_reason));
         click(c, R.id.tv_complaint);
         assertEquals("请填写投诉原因", toast());
-        set(c, R.id.et_reason, "态度恶劣");
+        type(c, R.id.et_reason, "态度恶劣");
         click(c, R.id.tv_complaint);
         assertEquals("请填写联系方式", toast());
-        set(c, R.id.et_contact, "12345");
+        type(c, R.id.et_contact, "12345");
         click(c, R.id.tv_complaint);
         assertEquals("请输入合法电话号码", toast());
-        set(c, R.id.et_contact, "13900150013");
+        type(c, R.id.et_contact, "13900150013");
         click(c, R.id.tv_complaint);
         assertTrue(c.isFinishing());
         assertTrue(shows(AppRunner.open(InfoCenterActivity.class, new Intent()), "投诉已受理"));
@@ -403,7 +354,7 @@ public class OrdersTest {
         stars.setRating(3);
         click(ev, R.id.tv_submit);
         assertTrue(shows(ev, "请填写你对跑腿员的匿名反馈"));
-        set(ev, R.id.et_feed, "有点慢");
+        type(ev, R.id.et_feed, "有点慢");
         click(ev, R.id.tv_submit);
         assertTrue(shows(ev, "请选择标签"));
         GridView labels = ev.findViewById(R.id.bm_list);
@@ -462,9 +413,6 @@ public class OrdersTest {
         click(next(() -> click(d, R.id.tv_submit)), R.id.tv_go_pay);
         paySn(null);
 
-        OkHttpClient http = new OkHttpClient();
-        String image = http.newCall(new Request.Builder().url(HOST + "api/member/uploadImg.do").post(new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("file", "id.png", RequestBody.create(MediaType.parse("image/png"), new byte[] {1})).build()).build()).execute().body().string();
         for (int vip = 0; vip < 2; vip++) {
             Activity c = tap(orders, 4, R.id.tv_one_btn);
             assertEquals(vip == 0 ? "CityExpressActivity" : "AgainVipCityExpressActivity", c.getClass().getSimpleName());
@@ -473,9 +421,7 @@ public class OrdersTest {
             pick();
             click(next(() -> click(c, R.id.tv_submit)), R.id.tv_go_pay);
             paySn(null);
-            http.newCall(new Request.Builder().url(HOST + "api/member/applyAdvancedEdition.do").post(new FormBody.Builder().add("memberId", Constant.getUserId())
-                    .add("idCardImgUuid", image.replaceAll(".*\"imageId\":\"([^\"]+)\".*", "$1")).build()).build()).execute().close();
-            act("audit", "memberId", Constant.getUserId());
+            vip();
         }
         click(orders, R.id.tv_wait);
         assertEquals(6, count(orders));

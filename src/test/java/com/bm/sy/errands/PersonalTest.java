@@ -1,5 +1,15 @@
 package com.bm.sy.errands;
 
+import static com.bm.sy.errands.AppRunner.act;
+import static com.bm.sy.errands.AppRunner.back;
+import static com.bm.sy.errands.AppRunner.click;
+import static com.bm.sy.errands.AppRunner.field;
+import static com.bm.sy.errands.AppRunner.get;
+import static com.bm.sy.errands.AppRunner.home;
+import static com.bm.sy.errands.AppRunner.post;
+import static com.bm.sy.errands.AppRunner.text;
+import static com.bm.sy.errands.AppRunner.toast;
+import static com.bm.sy.errands.AppRunner.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -11,16 +21,12 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Environment;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -41,7 +47,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -52,10 +57,6 @@ import java.util.Calendar;
 import java.util.List;
 
 import io.paperdb.Paper;
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.ResponseBody;
 
 /** Jobs 22, 25, 27 to 32: the personal centre and the screens it opens (a tall screen shows the whole menu). */
 @RunWith(RobolectricTestRunner.class)
@@ -96,7 +97,7 @@ public class PersonalTest {
         back(centre, data);
         assertTrue(AppRunner.texts(centre).containsAll(List.of("周小文", "zxw@example.cn")));
 
-        String user = post("api/member/getPersionInfo.do", "memberId", Paper.book().read("userId"));
+        String user = post("member/getPersionInfo.do", "memberId", Paper.book().read("userId"));
         assertTrue(user, user.contains("\"sex\":\"2\"") && user.contains("\"birthDay\":\"" + birthday) && user.contains("\"occupation\":\"教师\""));
         assertTrue(Arrays.equals(Files.readAllBytes(avatar.toPath()), get(field(user, "headImgUrl")).bytes()));
     }
@@ -167,7 +168,7 @@ public class PersonalTest {
         assertEquals("审核中", text(menu(centre, 8), R.id.tv_info));
 
         String member = Paper.book().read("userId");
-        post("stub/act.do", "action", "audit", "memberId", member, "result", "2");
+        act("audit", "memberId", member, "result", "2");
         Activity audit = menu(centre, 8);
         assertEquals("审核失败", text(audit, R.id.tv_info));
         click(audit, R.id.tv_sure);
@@ -176,7 +177,7 @@ public class PersonalTest {
         click(submit, R.id.tv_submit);
         assertEquals("审核中", text(AppRunner.next(), R.id.tv_info));
 
-        post("stub/act.do", "action", "audit", "memberId", member);
+        act("audit", "memberId", member);
         assertEquals("审核通过", text(menu(centre, 8), R.id.tv_info));
         click(AppRunner.open(PersonalCenterActivity.class, new Intent()), R.id.ll_level);
         Activity grade = AppRunner.next();
@@ -237,19 +238,19 @@ public class PersonalTest {
     public void finishedCityOrderSharesTheLinks() throws Exception {
         Activity centre = centre("13900170005");
         String member = Paper.book().read("userId"), invitation = Paper.book().read("invitation");
-        String order = post("api/order/city/submit.do", "memberId", member, "sendAddress", "太原街", "getAddress1", "中街", "distance1", "3",
+        String order = post("order/city/submit.do", "memberId", member, "sendAddress", "太原街", "getAddress1", "中街", "distance1", "3",
                 "isVip", "1", "sendLatitude", "41.80", "sendLongitude", "123.40", "getLatitude1", "41.81", "getLongitude1", "123.45");
         String id = field(order, "id");
-        post("stub/act.do", "action", "paid", "paymentSn", field(order, "paymentSn"));
-        post("stub/act.do", "action", "accept", "id", id);
-        post("stub/act.do", "action", "finish", "id", id);
+        act("paid", "paymentSn", field(order, "paymentSn"));
+        act("accept", "id", id);
+        act("finish", "id", id);
 
         Activity orders = menu(centre, 0);
         ((RecyclerView) orders.findViewById(R.id.rv_list)).getChildAt(0).findViewById(R.id.ll_item_click).performClick();
         click(AppRunner.next(), R.id.iv_fu_li);
         assertShares("redbag.do?name=&invitationCode=" + invitation, invitation);
 
-        post("api/order/evaluate.do", "memberId", member, "id", id, "evaluateStar", "5");
+        post("order/evaluate.do", "memberId", member, "id", id, "evaluateStar", "5");
         click(orders, R.id.tv_finish);
         ((RecyclerView) orders.findViewById(R.id.rv_list)).getChildAt(0).findViewById(R.id.tv_two_btn).performClick();
         assertShares("down/load/courier.do?id=" + member, invitation);
@@ -271,8 +272,7 @@ public class PersonalTest {
 
     /** Registers and logs in a new member, then opens the personal centre from home's person icon. */
     private static Activity centre(String mobile) throws Exception {
-        AppRunner.register(mobile, "abc123");
-        click(AppRunner.login(mobile, "abc123"), R.id.iv_person);
+        click(home(mobile), R.id.iv_person);
         Activity centre = AppRunner.next();
         assertEquals(PersonalCenterActivity.class, centre.getClass());
         return centre;
@@ -286,49 +286,12 @@ public class PersonalTest {
             return rv.findViewHolderForLayoutPosition(position) != null;
         });
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-        View row = rv.findViewHolderForLayoutPosition(position).itemView;
-        View target = id == 0 ? row : row.findViewById(id);
-        Rect rect = new Rect();
-        target.getDrawingRect(rect);
-        rv.offsetDescendantRectToMyCoords(target, rect);
-        long t = SystemClock.uptimeMillis();
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, rect.centerX(), rect.centerY(), 0));
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, rect.centerX(), rect.centerY(), 0));
-        AppRunner.settle();
+        AppRunner.tap(rv, position, id);
     }
 
     private static Activity menu(Activity centre, int position) throws Exception {
         tap(centre, R.id.rv_list, position, 0);
         return AppRunner.next();
-    }
-
-    /** Hands the finished child's result back to the screen that started it, as Android does. */
-    private static void back(Activity parent, Activity child) {
-        assertTrue(child.isFinishing());
-        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        AppRunner.settle();
-    }
-
-    /** Clicks, then lets the app answer (ButterKnife takes one click a looper turn). */
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        AppRunner.settle();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
     }
 
     /** Puts a picture on the device, then picks it in the image selector that the button opens. */
@@ -343,23 +306,5 @@ public class PersonalTest {
         list.performItemClick(list.getChildAt(0), 0, 0);
         back(screen, selector);
         return file;
-    }
-
-    private static String field(String json, String name) {
-        return json.replaceAll(".*?\"" + name + "\":\"([^\"]*)\".*", "$1");
-    }
-
-    private static ResponseBody get(String url) throws Exception {
-        return new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body();
-    }
-
-    /** A request to the backend stand-in (for what the parties without an app here do, and to read what it holds). */
-    private static String post(String path, String... kv) throws Exception {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < kv.length; i += 2) {
-            form.add(kv[i], kv[i + 1]);
-        }
-        return new OkHttpClient().newCall(new Request.Builder().url("http://app.errands.example:8093/errands/" + path).post(form.build()).build())
-                .execute().body().string();
     }
 }

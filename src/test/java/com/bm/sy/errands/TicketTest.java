@@ -1,26 +1,29 @@
 package com.bm.sy.errands;
 
+import static com.bm.sy.errands.AppRunner.back;
+import static com.bm.sy.errands.AppRunner.click;
+import static com.bm.sy.errands.AppRunner.fund;
+import static com.bm.sy.errands.AppRunner.home;
+import static com.bm.sy.errands.AppRunner.pick;
+import static com.bm.sy.errands.AppRunner.post;
+import static com.bm.sy.errands.AppRunner.submit;
+import static com.bm.sy.errands.AppRunner.tap;
+import static com.bm.sy.errands.AppRunner.text;
+import static com.bm.sy.errands.AppRunner.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.bm.sy.errands.activity.MainActivity;
@@ -28,9 +31,6 @@ import com.bm.sy.errands.activity.MyOrderActivity;
 import com.bm.sy.errands.activity.PassengerManageActivity;
 import com.bm.sy.errands.activity.TicketServiceActivity;
 import com.bm.sy.errands.activity.TicketSubmitActivity;
-import com.bm.sy.errands.constant.Constant;
-import com.bm.sy.errands.util.Md5Until;
-import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.json.JSONObject;
 import org.junit.BeforeClass;
@@ -46,10 +46,6 @@ import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
-
-import okhttp3.FormBody;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /** Jobs 11 and 23: buying tickets, and the passengers. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,7 +91,7 @@ public class TicketTest {
 
         Activity order = AppRunner.next();
         assertEquals(TicketSubmitActivity.class, order.getClass());
-        BigDecimal premium = new BigDecimal(post("system/getPremium.do", "type", "4", "times", date + " 00:00:00,").getJSONObject("data").getString("premiumFee"));
+        BigDecimal premium = new BigDecimal(new JSONObject(post("system/getPremium.do", "type", "4", "times", date + " 00:00:00,")).getJSONObject("data").getString("premiumFee"));
         assertEquals(premium.signum() != 0, order.findViewById(R.id.tv_notice).isShown());
         assertEquals("15.00元", text(order, R.id.tv_service_money));
         submit(order, R.id.tv_go_pay, "请选择已有联系人");
@@ -114,7 +110,7 @@ public class TicketTest {
         type(order, R.id.et_id_card, "210102199001011237");
         submit(order, R.id.tv_go_pay, "请选择服务有效期时间");
         order.findViewById(R.id.tv_choose_time).performClick();
-        pick(-1);
+        pick();
         submit(order, R.id.tv_go_pay, "请选择付款方式");
         order.findViewById(R.id.tv_pay_style).performClick();
         pick(1);
@@ -227,95 +223,5 @@ public class TicketTest {
                 days.performItemClick(null, i, i);
             }
         }
-    }
-
-    private static Activity home(String mobile) throws Exception {
-        AppRunner.register(mobile, "abc123");
-        Activity main = AppRunner.login(mobile, "abc123");
-        assertEquals(MainActivity.class, main.getClass());
-        return main;
-    }
-
-    private static void submit(Activity screen, int button, String message) {
-        screen.findViewById(button).performClick();
-        AppRunner.settle();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        List<String> texts = AppRunner.texts(screen);
-        assertTrue(message + " in " + texts, texts.contains(message) || message.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    private static void click(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        AppRunner.settle();
-    }
-
-    private static void type(Activity screen, int field, String text) {
-        ((EditText) screen.findViewById(field)).setText(text);
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    /** Confirms the picker shown last, after turning its first wheel to the value given (-1 leaves it). */
-    private static void pick(int value) {
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        if (value >= 0) {
-            ((NumberPicker) wheel(dialog.getWindow().getDecorView())).setValue(value);
-        }
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppRunner.settle();
-    }
-
-    private static View wheel(View view) {
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = wheel(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return view instanceof NumberPicker ? view : null;
-    }
-
-    private static void back(Activity caller, Activity started) {
-        assertTrue(started.isFinishing());
-        shadowOf(caller).receiveResult(started.getIntent(), shadowOf(started).getResultCode(), shadowOf(started).getResultIntent());
-        AppRunner.settle();
-    }
-
-    private static void fund(String mobile, String amount) throws Exception {
-        post("validatecode/verCode/send.do", "mobile", mobile, "type", "forget");
-        post("memberAccount/upPaypwd.do", "mobile", mobile, "paypwd", Md5Until.getInstance().getMD5("123456"), "varCode", AppRunner.smsCode(mobile));
-        String sn = post("order/submit/recharge.do", "memberId", Constant.getUserId(), "totalAmount", amount).getJSONObject("data").getString("paymentSn");
-        assertTrue(post("../stub/act.do", "action", "paid", "paymentSn", sn).getBoolean("success"));
-    }
-
-    private static JSONObject post(String path, String... params) throws Exception {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < params.length; i += 2) {
-            form.add(params[i], params[i + 1]);
-        }
-        Request request = new Request.Builder().url("http://app.errands.example:8093/errands/api/" + path).post(form.build()).build();
-        try (Response response = OkHttpUtils.getInstance().getOkHttpClient().newCall(request).execute()) {
-            return new JSONObject(response.body().string());
-        }
-    }
-
-    /** Taps a row of a list (or, with a view id, that view in the row) as a finger does. */
-    private static void tap(RecyclerView list, int position, int id) {
-        list.scrollToPosition(position);
-        AppRunner.waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return list.findViewHolderForAdapterPosition(position) != null;
-        });
-        View target = list.findViewHolderForAdapterPosition(position).itemView;
-        target = id == 0 ? target : target.findViewById(id);
-        Rect rect = new Rect();
-        target.getDrawingRect(rect);
-        list.offsetDescendantRectToMyCoords(target, rect);
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, rect.centerX(), rect.centerY(), 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, rect.centerX(), rect.centerY(), 0));
-        AppRunner.settle();
     }
 }

@@ -1,22 +1,23 @@
 package com.bm.sy.errands;
 
+import static com.bm.sy.errands.AppRunner.act;
+import static com.bm.sy.errands.AppRunner.click;
+import static com.bm.sy.errands.AppRunner.home;
+import static com.bm.sy.errands.AppRunner.pick;
+import static com.bm.sy.errands.AppRunner.postOk;
+import static com.bm.sy.errands.AppRunner.text;
+import static com.bm.sy.errands.AppRunner.topUp;
+import static com.bm.sy.errands.AppRunner.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bm.sy.errands.activity.ChooseCouponActivity;
@@ -38,10 +39,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -57,7 +54,7 @@ public class WalletTest {
 
     @Test
     public void walletRechargeWithdrawAndTrades() throws Exception {
-        Activity wallet = menu(login("13900160001"), 1);
+        Activity wallet = menu(home("13900160001"), 1);
         assertEquals(MyWalletActivity.class, wallet.getClass());
         assertEquals("0.00", text(wallet, R.id.tv_amount));
 
@@ -72,7 +69,7 @@ public class WalletTest {
         assertFalse(recharge.isFinishing());
 
         for (int i = 0; i < 11; i++) {
-            topUp();
+            topUp("10");
         }
         wallet = AppRunner.open(MyWalletActivity.class, new Intent());
         assertEquals("110.00", text(wallet, R.id.tv_amount));
@@ -115,7 +112,7 @@ public class WalletTest {
 
     @Test
     public void couponTabsAndChoice() throws Exception {
-        Activity coupons = menu(login("13900160002"), 2);
+        Activity coupons = menu(home("13900160002"), 2);
         List<String> texts = AppRunner.texts(coupons);
         assertEquals(List.of("满减优惠券", "直减优惠券"), offered(coupons));
         assertTrue(texts.toString(), texts.containsAll(List.of("￥5.00", "[满30.00元可用]", "[直减3.00元]", "新用户",
@@ -132,8 +129,8 @@ public class WalletTest {
         tap(list, 0, 0);
         assertEquals(0x208, shadowOf(choose).getResultCode());
         CouponBean.DataBean.ListBean coupon = (CouponBean.DataBean.ListBean) shadowOf(choose).getResultIntent().getSerializableExtra("data");
-        post("api/order/domestic/submit.do", "memberId=" + Constant.getUserId() + "&sendAddress=A&getAddress=B&expressType=" + express()
-                + "&couponId=" + coupon.getId());
+        postOk("order/domestic/submit.do", "memberId", Constant.getUserId(), "sendAddress", "A", "getAddress", "B", "expressType", express(),
+                "couponId", coupon.getId());
 
         click(coupons, R.id.tv_used);
         assertEquals(List.of("直减优惠券"), offered(coupons));
@@ -145,12 +142,12 @@ public class WalletTest {
 
     @Test
     public void invoiceApplyCancelConfirmAndDetails() throws Exception {
-        Activity main = login("13900160003");
-        JSONObject order = new JSONObject(post("api/order/domestic/submit.do", "memberId=" + Constant.getUserId()
-                + "&sendAddress=A&getAddress=B&expressType=" + express())).getJSONObject("data");
-        post("stub/act.do", "action=paid&paymentSn=" + order.getString("paymentSn"));
-        post("stub/act.do", "action=accept&id=" + order.getString("id"));
-        post("stub/act.do", "action=finish&id=" + order.getString("id"));
+        Activity main = home("13900160003");
+        JSONObject order = new JSONObject(postOk("order/domestic/submit.do", "memberId", Constant.getUserId(),
+                "sendAddress", "A", "getAddress", "B", "expressType", express())).getJSONObject("data");
+        act("paid", "paymentSn", order.getString("paymentSn"));
+        act("accept", "id", order.getString("id"));
+        act("finish", "id", order.getString("id"));
         MyInvoiceActivity invoices = (MyInvoiceActivity) menu(main, 3);
         assertEquals("可申请发票金额15.00元", text(invoices, R.id.tv_all_money));
 
@@ -188,9 +185,9 @@ public class WalletTest {
         sure(list, 0, "是否取消订单？", "取消订单");
         assertTrue(AppRunner.texts(invoices).contains("已取消"));
 
-        String id = new JSONObject(post("api/invoice/add.do", "userId=" + Constant.getUserId() + "&money=15&titile=个人&express=" + express()
-                + "&address=A")).getJSONObject("data").getString("id");
-        post("stub/act.do", "action=ship&invoiceId=" + id);
+        String id = new JSONObject(postOk("invoice/add.do", "userId", Constant.getUserId(), "money", "15", "titile", "个人", "express", express(),
+                "address", "A")).getJSONObject("data").getString("id");
+        act("ship", "invoiceId", id);
         invoices.onRefresh();
         AppRunner.settle();
         assertTrue(AppRunner.texts(invoices).containsAll(List.of("可申请发票金额0.00元", "待收货")));
@@ -202,12 +199,6 @@ public class WalletTest {
         assertEquals(InvoiceDetailsActivity.class, details.getClass());
         assertEquals(List.of("已取消", "10.00元", "某某公司", "3号楼"), List.of(text(details, R.id.tv_state), text(details, R.id.tv_money),
                 text(details, R.id.tv_title), text(details, R.id.tv_door)));
-    }
-
-    /** Registers a new member and logs in: the home screen. */
-    private static Activity login(String mobile) throws Exception {
-        AppRunner.register(mobile, "abc123");
-        return AppRunner.login(mobile, "abc123");
     }
 
     /** Opens row i of the personal centre's menu from the home screen. */
@@ -239,62 +230,18 @@ public class WalletTest {
         return out;
     }
 
-    /** Pays a recharge of 10 yuan as the payment gateway's notice does. */
-    private static void topUp() throws Exception {
-        String sn = new JSONObject(post("api/order/submit/recharge.do", "userId=" + Constant.getUserId() + "&totalAmount=10"))
-                .getJSONObject("data").getString("paymentSn");
-        post("stub/act.do", "action=paid&paymentSn=" + sn);
-    }
-
     private static String express() throws Exception {
-        return new JSONObject(post("api/system/dictionary/getExpress.do", "")).getJSONObject("data").getJSONArray("expressList").getString(0);
-    }
-
-    private static String post(String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://app.errands.example:8093/errands/" + path).openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-        try (InputStream in = c.getInputStream()) {
-            String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            assertTrue(body, body.contains("\"success\":true"));
-            return body;
-        }
+        return new JSONObject(postOk("system/dictionary/getExpress.do")).getJSONObject("data").getJSONArray("expressList").getString(0);
     }
 
     /** A finger's tap on row i of a list, or on the view of that row with the id given (a second after the last, so no double tap). */
     private static void tap(RecyclerView list, int i, int id) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        View view = id == 0 ? list.getChildAt(i) : list.getChildAt(i).findViewById(id);
-        Rect r = new Rect();
-        view.getDrawingRect(r);
-        list.offsetDescendantRectToMyCoords(view, r);
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, r.centerX(), r.centerY(), 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, r.centerX(), r.centerY(), 0));
-        AppRunner.settle();
-    }
-
-    /** Clicks a view and lets what it starts finish (ButterKnife takes the next click only after the looper ran). */
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        AppRunner.settle();
+        AppRunner.tap(list, i, id);
     }
 
     private static void check(Activity activity, int id, String toast) {
         click(activity, id);
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
-    }
-
-    private static void pick() {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppRunner.settle();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }
