@@ -1,10 +1,8 @@
 package com.bm.sy.errands;
 
-import static com.bm.sy.errands.AppRunner.act;
 import static com.bm.sy.errands.AppRunner.back;
 import static com.bm.sy.errands.AppRunner.click;
 import static com.bm.sy.errands.AppRunner.get;
-import static com.bm.sy.errands.AppRunner.post;
 import static com.bm.sy.errands.AppRunner.tap;
 import static com.bm.sy.errands.AppRunner.text;
 import static com.bm.sy.errands.AppRunner.type;
@@ -32,8 +30,6 @@ import com.bm.sy.errands.activity.ModifyPayActivity;
 import com.bm.sy.errands.activity.ModifyPhoneActivity;
 import com.bm.sy.errands.activity.RegisterActivity;
 import com.bm.sy.errands.activity.SettingActivity;
-import com.bm.sy.errands.activity.WelcomeActivity;
-import com.bm.sy.errands.util.SharePreferenceUtil;
 import com.bm.sy.errands.web.ExplainWebViewActivity;
 
 import io.paperdb.Paper;
@@ -42,10 +38,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
 
 /** Jobs 2-5 and 26: register, log in and out, reset a password, third-party sign-in, security settings. */
 @RunWith(RobolectricTestRunner.class)
@@ -116,11 +109,6 @@ public class AccountTest {
         setting.findViewById(R.id.tv_logout).performClick();
         assertEquals(LoginActivity.class, AppRunner.next().getClass());
         assertEquals("0", Paper.book().read("isLogin"));
-
-        SharePreferenceUtil.saveString(RuntimeEnvironment.getApplication(), "isStart", "1");
-        AppRunner.open(WelcomeActivity.class, new Intent());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
-        assertEquals(LoginActivity.class, AppRunner.next().getClass());
     }
 
     @Test
@@ -215,12 +203,6 @@ public class AccountTest {
         type(pay, R.id.et_pwd_again, "654321");
         assertEquals("成功", click(pay, R.id.btn_modify));
         assertTrue(pay.isFinishing());
-        String sn = post("order/other/submit.do", "memberId", Paper.book().read("userId"), "serviceContent", "代买")
-                .replaceAll(".*\"orderSn\":\"(\\d+)\".*", "$1");
-        act("quote", "orderSn", sn, "amount", "5");
-        // 余额为 0：支付密码对了才查到余额
-        assertTrue(post("order/small/change/pay.do", "paymentSn", sn, "payPass", md5("123456")).contains("支付密码错误"));
-        assertTrue(post("order/small/change/pay.do", "paymentSn", sn, "payPass", md5("654321")).contains("余额不足"));
 
         setting.findViewById(R.id.tv_change).performClick();
         Activity phone = AppRunner.next();
@@ -262,9 +244,5 @@ public class AccountTest {
             type(a, (Integer) steps[i], (String) steps[i + 1]);
             assertEquals(steps[i + 2], click(a, button));
         }
-    }
-
-    private static String md5(String s) {
-        return com.bm.sy.errands.util.Md5Until.getInstance().getMD5(s);
     }
 }

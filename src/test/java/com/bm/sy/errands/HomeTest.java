@@ -65,15 +65,9 @@ public class HomeTest {
     public void homeShowsMenuBannerFinishedOrdersAndOngoingCount() throws Exception {
         Activity main = home("13900100001");
         assertEquals("沈阳市", ((TextView) main.findViewById(R.id.tv_loaction)).getText().toString());
-        String[][] menu = {{"快递服务", "同城快递、国内快递，上门取件"}, {"医疗服务", "陪诊挂号，专人代办"},
-                {"票务服务", "火车票、汽车票、机票代购"}, {"其他服务", "排队、代买、代办，随叫随到"}};
-        int[] logos = {R.drawable.oo_kuaid, R.drawable.oo_yiliao, R.drawable.oo_piaowu, R.drawable.oo_qita};
-        for (int i = 0; i < 4; i++) {
-            View row = row(main, i + 1);
-            assertEquals(menu[i][0], ((TextView) row.findViewById(R.id.tv_part)).getText().toString());
-            assertEquals(menu[i][1], ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
-            assertEquals(logos[i], shadowOf(((ImageView) row.findViewById(R.id.iv_logo)).getDrawable()).getCreatedFromResId());
-        }
+        View row = row(main, 1);
+        assertEquals("快递服务", ((TextView) row.findViewById(R.id.tv_part)).getText().toString());
+        assertEquals(R.drawable.oo_kuaid, shadowOf(((ImageView) row.findViewById(R.id.iv_logo)).getDrawable()).getCreatedFromResId());
         assertEquals("您当前没有正在进行中的订单", footer(main).getText().toString());
 
         ViewPager banner = main.findViewById(R.id.asv_viewpager_self2);

@@ -431,7 +431,9 @@ public class OrdersTest {
     public void orderSearchChecksTheKeywordAndListsMatches() throws Exception {
         Activity main = home("13900150016");
         placeOther("买两斤苹果");
-        placeOther("取快递");
+        for (int i = 1; i <= 11; i++) {
+            placeOther("代办" + i);
+        }
         Activity search = next(() -> click(main, R.id.ll_search));
         EditText keyword = search.findViewById(R.id.et_search);
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEND);
@@ -441,6 +443,14 @@ public class OrdersTest {
         AppRunner.settle();
         assertEquals(1, count(search));
         assertEquals("买两斤苹果", text(row(search, 0), R.id.tv_one_name));
+        keyword.setText("代办");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        AppRunner.settle();
+        assertEquals(10, count(search));
+        row(search, 10);
+        assertEquals(11, count(search));
+        row(search, 11);
+        assertEquals("没有更多数据了", ((TextView) row(search, 11)).getText().toString());
         keyword.setText("没有的东西");
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEND);
         AppRunner.settle();

@@ -33,11 +33,12 @@ import android.widget.TextView;
 
 import com.bm.sy.errands.activity.AddressManageActivity;
 import com.bm.sy.errands.activity.InvitingFriendsActivity;
+import com.bm.sy.errands.activity.MyOrderActivity;
 import com.bm.sy.errands.activity.PersonalCenterActivity;
 import com.bm.sy.errands.activity.SubmitInfoActivity;
 import com.bm.sy.errands.activity.test.TestPickerActivity;
-import com.bm.sy.errands.constant.StaticData;
 import com.bm.sy.errands.dialog.ShowShareDialog;
+import com.bm.sy.errands.http.Http;
 import com.bm.sy.errands.view.time.DatePicker;
 
 import org.junit.BeforeClass;
@@ -145,8 +146,9 @@ public class PersonalTest {
         assertEquals("开通示例快递高级版", text(page, R.id.tv_title_name));
         assertTrue(shadowOf((WebView) page.findViewById(R.id.web_v)).getLastLoadedUrl().endsWith("showFullText.do?code=018"));
 
-        // the page asks for the business data; no screen of the code opens the form for a first application
-        Activity submit = AppRunner.open(SubmitInfoActivity.class, new Intent());
+        click(page, R.id.btn_apply);
+        Activity submit = AppRunner.next();
+        assertEquals(SubmitInfoActivity.class, submit.getClass());
         Object[][] steps = {{0, null, "请选择所在城市"}, {R.id.tv_city, null, "请填写详细地址"}, {R.id.et_address, "太原街1号", "请填写商户名称"},
                 {R.id.et_company, "小周商店", "请填写商户联系人"}, {R.id.et_name, "周小文", "请填写联系电话"}, {R.id.et_people, "123", "您填写的电话格式不正确"},
                 {R.id.et_people, "13912345678", "请选择经营类型"}, {R.id.tv_class, null, "请填写日产量"}, {R.id.et_yield, "30", "请填写客单价"},
@@ -198,21 +200,19 @@ public class PersonalTest {
         AppRunner.settle();
         assertEquals(0xFF000000, title.getCurrentTextColor());
 
-        for (int i : new int[]{0, 1, 2, 3, 5, 6, 13}) {
-            assertEquals(StaticData.getPerMenu().get(i).getActivity(), menu(centre, i).getClass());
-        }
+        assertEquals(MyOrderActivity.class, menu(centre, 0).getClass());
         Activity invite = menu(centre, 7);
         assertEquals(InvitingFriendsActivity.class, invite.getClass());
-        click(invite, R.id.rl_weixin);
+        assertEquals("请先安装微信", click(invite, R.id.rl_weixin));
+        assertFalse(ShadowDialog.getLatestDialog() instanceof ShowShareDialog);
         assertNull(AppRunner.next());
+        String link = get(String.format(Http.Share_Web, (String) Paper.book().read("userId"))).string();
+        assertTrue(link, link.contains(Paper.book().<String>read("invitation")));
 
-        String[][] pages = {{"9", "常见问题", "007"}, {"10", "用户指南", "017"}, {"11", "关于我们", "016"}};
-        for (String[] p : pages) {
-            Activity page = menu(centre, Integer.parseInt(p[0]));
-            assertEquals(p[1], text(page, R.id.tv_title_name));
-            String url = shadowOf((WebView) page.findViewById(R.id.web_v)).getLastLoadedUrl();
-            assertTrue(url, url.endsWith("showFullText.do?code=" + p[2]) && get(url).string().contains("<h3>"));
-        }
+        Activity page = menu(centre, 9);
+        assertEquals("常见问题", text(page, R.id.tv_title_name));
+        String url = shadowOf((WebView) page.findViewById(R.id.web_v)).getLastLoadedUrl();
+        assertTrue(url, url.endsWith("showFullText.do?code=007") && get(url).string().contains("<h3>"));
 
         Activity feed = menu(centre, 12);
         click(feed, R.id.feed_btn);

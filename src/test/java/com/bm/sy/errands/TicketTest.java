@@ -174,10 +174,10 @@ public class TicketTest {
         back(manage, edit);
 
         RecyclerView list = manage.findViewById(R.id.rv_list);
+        tap(list, 1, R.id.tv_delete);
         tap(list, 0, R.id.ll_default);
         tap(list, 0, R.id.tv_delete);
         assertEquals("请先修改默认乘客，再进行删除（默认乘客不允许删除）!", ShadowToast.getTextOfLatestToast());
-        tap(list, 1, R.id.tv_delete);
         tap(list, 0, R.id.tv_edit);
         edit = AppRunner.next();
         type(edit, R.id.et_account, "G218-05车");

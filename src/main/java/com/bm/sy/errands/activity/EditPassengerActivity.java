@@ -131,6 +131,7 @@ public class EditPassengerActivity extends BaseActivity {
                         row.setName(etName.getText().toString().trim());
                         row.setIdCard(etIdCard.getText().toString().trim().toUpperCase());
                         row.setTravelNo(etAccount.getText().toString().trim());
+                        row.setIsDefault("1");
                         bundle.putSerializable("data", row);
                         intent.putExtras(bundle);
                         setResult(520, intent);

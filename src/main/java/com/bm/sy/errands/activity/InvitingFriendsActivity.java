@@ -14,6 +14,11 @@ import butterknife.OnClick;
 
 import com.bm.sy.errands.R;
 import com.bm.sy.errands.base.BaseActivity;
+import com.bm.sy.errands.dialog.ShowShareDialog;
+import com.bm.sy.errands.http.Http;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+
+import io.paperdb.Paper;
 
 public class InvitingFriendsActivity extends BaseActivity {
     private static final String TAG = "【InvitingFriendsActivity】";
@@ -65,6 +70,14 @@ public class InvitingFriendsActivity extends BaseActivity {
        switch (view.getId()){
            case R.id.iv_back:
                finish();
+               break;
+           case R.id.rl_weixin:
+           case R.id.rl_pyq:
+               ShowShareDialog dialog = new ShowShareDialog(this);
+               dialog.setTitle("邀请好友");
+               dialog.setInfo("邀请好友");
+               dialog.setUrl(String.format(Http.Share_Web, (String) Paper.book().read("userId")));
+               dialog.share(view.getId() == R.id.rl_weixin ? SendMessageToWX.Req.WXSceneSession : SendMessageToWX.Req.WXSceneTimeline);
                break;
        }
     }

@@ -163,6 +163,7 @@ public class OrderSearchActivity extends BaseActivity implements BaseQuickAdapte
         rvList.setLayoutManager(layoutManager);
         adapter.openLoadAnimation(BaseQuickAdapter.SLIDEIN_LEFT);  //动画效果
         adapter.isFirstOnly(true);  //第一次加载时的动画
+        adapter.setOnLoadMoreListener(this);
         rvList.setAdapter(adapter);
     }
 

@@ -73,7 +73,7 @@ public class ShowShareDialog extends Dialog
         });
     }
 
-    private void share(int scene)
+    public void share(int scene)
     {
         IWXAPI api = WXAPIFactory.createWXAPI(getContext(), null);
         api.registerApp("YOUR_WECHAT_APP_ID");

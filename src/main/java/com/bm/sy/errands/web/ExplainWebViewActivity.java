@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -14,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bm.sy.errands.R;
+import com.bm.sy.errands.activity.SubmitInfoActivity;
 import com.bm.sy.errands.base.BaseActivity;
 import com.bm.sy.errands.http.Http;
 
@@ -26,6 +28,8 @@ public class ExplainWebViewActivity extends BaseActivity {
     TextView tvTitleName;
     @BindView(R.id.web_v)
     WebView webV;
+    @BindView(R.id.btn_apply)
+    Button btnApply;
 
     public static void start(Activity context, String title, String code) {
         Intent starter = new Intent(context, ExplainWebViewActivity.class);
@@ -48,10 +52,17 @@ public class ExplainWebViewActivity extends BaseActivity {
         webV.getSettings().setDefaultTextEncodingName("UTF-8");
         webV.setWebViewClient(new WebViewClient());
         webV.loadUrl(Http.WEB_VIEW_URL + "?code=" + getIntent().getStringExtra("code"));
+        if ("018".equals(getIntent().getStringExtra("code"))) {
+            btnApply.setVisibility(View.VISIBLE);
+        }
     }
 
-    @OnClick(R.id.iv_back)
-    public void onClick() {
-        finish();
+    @OnClick({R.id.iv_back, R.id.btn_apply})
+    public void onClick(View view) {
+        if (view.getId() == R.id.btn_apply) {
+            SubmitInfoActivity.start(this, 0);
+        } else {
+            finish();
+        }
     }
 }
