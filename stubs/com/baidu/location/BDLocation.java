@@ -1,23 +1,17 @@
 // Stand-in for the Baidu location SDK (com.baidu.location), not rebuilt: a location read from the system properties
-// errands.location.city, .province, .district, .address, .latitude, .longitude (defaults: a place in 沈阳市) and
+// errands.location.city, .latitude, .longitude (defaults: a place in 沈阳市) and
 // errands.location.typeDescription (default: a network fix).
 package com.baidu.location;
 
 public class BDLocation
 {
     private final String city;
-    private final String province;
-    private final String district;
-    private final String address;
     private final double latitude;
     private final double longitude;
 
     BDLocation()
     {
         city = System.getProperty("errands.location.city", "沈阳市");
-        province = System.getProperty("errands.location.province", "辽宁省");
-        district = System.getProperty("errands.location.district", "和平区");
-        address = System.getProperty("errands.location.address", "辽宁省沈阳市和平区太原北街");
         latitude = Double.parseDouble(System.getProperty("errands.location.latitude", "41.7965"));
         longitude = Double.parseDouble(System.getProperty("errands.location.longitude", "123.4025"));
     }
@@ -25,21 +19,6 @@ public class BDLocation
     public String getCity()
     {
         return city;
-    }
-
-    public String getProvince()
-    {
-        return province;
-    }
-
-    public String getDistrict()
-    {
-        return district;
-    }
-
-    public String getAddrStr()
-    {
-        return address;
     }
 
     public double getLatitude()

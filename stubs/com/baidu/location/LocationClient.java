@@ -1,4 +1,4 @@
-// Stand-in for the Baidu location SDK (com.baidu.location), not rebuilt: start() and requestLocation() report the
+// Stand-in for the Baidu location SDK (com.baidu.location), not rebuilt: start() reports the
 // location of the settings (see BDLocation) to the registered listeners, once, on the main thread.
 package com.baidu.location;
 
@@ -59,14 +59,5 @@ public class LocationClient
     public boolean isStarted()
     {
         return started;
-    }
-
-    /** 0 when a location is on its way, 1 when the client is not started. */
-    public int requestLocation()
-    {
-        if (!started)
-            return 1;
-        handler.post(deliver);
-        return 0;
     }
 }

@@ -7,11 +7,9 @@ public class DistanceUtil
 {
     private static final double EARTH_RADIUS = 6371008.8;
 
-    /** Metres between the two points (haversine), or -1 when one is null. */
+    /** Metres between the two points (haversine). */
     public static double getDistance(LatLng p1, LatLng p2)
     {
-        if (p1 == null || p2 == null)
-            return -1;
         double lat1 = Math.toRadians(p1.latitude);
         double lat2 = Math.toRadians(p2.latitude);
         double dLat = lat2 - lat1;

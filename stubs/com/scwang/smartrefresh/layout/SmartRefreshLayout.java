@@ -94,7 +94,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout
         return null;
     }
 
-    /** Loading more starts only on a pull or on autoLoadMore() here, so there is nothing to switch off. */
+    /** Loading more starts only on a pull here, so there is nothing to switch off. */
     @Override
     public RefreshLayout setEnableAutoLoadMore(boolean enabled)
     {
@@ -115,8 +115,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout
         return this;
     }
 
-    @Override
-    public boolean autoRefresh()
+    private boolean autoRefresh()
     {
         if (mRefreshing || mLoading)
             return false;
@@ -127,8 +126,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout
         return true;
     }
 
-    @Override
-    public boolean autoLoadMore()
+    private boolean autoLoadMore()
     {
         if (mRefreshing || mLoading)
             return false;

@@ -3,13 +3,9 @@ package com.scwang.smartrefresh.layout.api;
 
 import android.view.View;
 
-import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
-
 public interface RefreshInternal
 {
     View getView();
-
-    SpinnerStyle getSpinnerStyle();
 
     /** Shows the state: true while refreshing or loading, false when done. */
     void onStateChanged(boolean working);

@@ -11,8 +11,6 @@ import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 public class ClassicsFooter extends TextView implements RefreshFooter
 {
-    private SpinnerStyle mSpinnerStyle = SpinnerStyle.Translate;
-
     public ClassicsFooter(Context context)
     {
         super(context);
@@ -24,14 +22,7 @@ public class ClassicsFooter extends TextView implements RefreshFooter
 
     public ClassicsFooter setSpinnerStyle(SpinnerStyle style)
     {
-        mSpinnerStyle = style;
         return this;
-    }
-
-    @Override
-    public SpinnerStyle getSpinnerStyle()
-    {
-        return mSpinnerStyle;
     }
 
     @Override

@@ -11,8 +11,6 @@ import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 public class ClassicsHeader extends TextView implements RefreshHeader
 {
-    private SpinnerStyle mSpinnerStyle = SpinnerStyle.Translate;
-
     public ClassicsHeader(Context context)
     {
         super(context);
@@ -24,14 +22,7 @@ public class ClassicsHeader extends TextView implements RefreshHeader
 
     public ClassicsHeader setSpinnerStyle(SpinnerStyle style)
     {
-        mSpinnerStyle = style;
         return this;
-    }
-
-    @Override
-    public SpinnerStyle getSpinnerStyle()
-    {
-        return mSpinnerStyle;
     }
 
     @Override

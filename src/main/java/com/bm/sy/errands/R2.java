@@ -12,27 +12,6 @@ import android.support.annotation.StringRes;
 /**
  * Generated resource-identifier constants, grouped by resource type as nested classes.
  */
-/**
- * Holds only static int constants and is never meant to be instantiated. Every value is a
- * compile-time constant, so Java copies it into each class that reads it when that class is
- * compiled. Changing a value here takes effect only in callers that are recompiled alongside it.
- */
-/**
- * Every field here is static final and set from an int literal, so each is a compile-time
- * constant. Java copies such constants into the classes that read them, so changing a value here
- * takes effect in a caller only after that caller is recompiled. Being constants is also what lets
- * them appear in annotation arguments and in switch case labels.
- */
-/**
- * R2 keeps resource IDs as compile-time constants. Java copies a static final int with a literal
- * initializer into every class that reads it, so a changed value here does not reach already
- * compiled callers until they are recompiled too. Because the values are constants, they can
- * appear in annotation arguments and in switch case labels, which non-constant fields cannot.
- */
-/**
- * Nested resource-ID holder classes for colors, booleans and attributes, each field being a
- * constant resource identifier.
- */
 public final class R2 {
     /**
      * These constants are string resource identifiers, not the text itself. The text comes from
@@ -712,17 +691,6 @@ public final class R2 {
      * These are view and tag identifiers with type byte 0x08. findViewById and similar lookups
      * match by value alone, so each name here has its own entry index and no two share a number.
      */
-  /**
-   * View id constants, 355 in all. They run from calendarview = 0x7f080059 to smallLabel =
-   * 0x7f0801bb, and 0x1bb - 0x59 + 1 = 355. Because these are static final ints rather than fields
-   * read at run time, they can be used wherever Java demands a constant, such as switch case
-   * labels and annotation arguments.
-   */
-  /**
-   * Each id value has the usual Android resource layout 0xPPTTEEEE: package byte 0x7f, type byte
-   * 0x08 (shared by every id in this class), and a 16-bit entry index. For example, 0x7f0801bc has
-   * type 0x08 and entry 0x01bc, which is 444.
-   */
     public static final class id {
         /**
          * The four BaseQuickAdapter ids take entries 0 to 3 because their capitalised prefix sorts

@@ -107,8 +107,6 @@ public class DomesticAndOtherTest {
         AppRunner.settle();
         Dialog pay = ShadowDialog.getLatestDialog();
         assertEquals("￥" + total, ((TextView) pay.findViewById(R.id.tv_pay_money)).getText().toString());
-        pay.findViewById(R.id.tv_sure).performClick();
-        assertEquals("请输入支付密码", ShadowToast.getTextOfLatestToast());
         ((EditText) pay.findViewById(R.id.et_pwd)).setText("654321");
         pay.findViewById(R.id.tv_sure).performClick();
         AppRunner.settle();

@@ -19,7 +19,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -259,10 +261,10 @@ public class MedicalTest {
         waitFor(edit, "大连市中心医院");
         assertTrue(texts(edit).containsAll(List.of("大连市", "中山区")));
         SmartRefreshLayout refresh = edit.findViewById(R.id.pull_refresh_view);
-        refresh.autoLoadMore();
+        pull(refresh, -200);
         settle();
         assertEquals("到底了", ShadowToast.getTextOfLatestToast());
-        refresh.autoRefresh();
+        pull(refresh, 200);
         idle();
         assertEquals(1, texts(edit).stream().filter("大连市中心医院"::equals).count());
     }
@@ -297,6 +299,15 @@ public class MedicalTest {
     }
 
     // ------------------------------------------------------------------ helpers
+
+    /** Pulls the list down (dy > 0) or up by dy pixels as a finger does. */
+    private static void pull(View view, int dy) {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y + dy, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y + dy, 0));
+    }
 
     private static void idle() {
         settle();

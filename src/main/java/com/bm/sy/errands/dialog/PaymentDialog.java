@@ -3,14 +3,12 @@ package com.bm.sy.errands.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.bm.sy.errands.R;
-import com.bm.sy.errands.util.ToastUtils;
 
 /**
  * 支付方式选择：余额（输入支付密码）、微信、支付宝。
@@ -31,7 +29,7 @@ public class PaymentDialog extends Dialog
 
     public PaymentDialog(Context context, String payFee, String orderSn)
     {
-        super(context, R.style.BottomDialog);
+        super(context, R.style.MyDialogStyle);
         this.payFee = payFee;
         this.orderSn = orderSn;
     }
@@ -86,11 +84,6 @@ public class PaymentDialog extends Dialog
                         break;
                     default:
                         type = "ye";
-                        if (TextUtils.isEmpty(pwd))
-                        {
-                            ToastUtils.show(getContext(), "请输入支付密码");
-                            return;
-                        }
                         break;
                 }
                 if (sureListener != null)

@@ -24,7 +24,7 @@ public class ShowShareDialog extends Dialog
 
     public ShowShareDialog(Context context)
     {
-        super(context, R.style.BottomDialog);
+        super(context, R.style.MyDialogStyle);
     }
 
     public void setTitle(String title)

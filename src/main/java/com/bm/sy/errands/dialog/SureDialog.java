@@ -24,7 +24,7 @@ public class SureDialog extends Dialog
 
     public SureDialog(Context context)
     {
-        super(context, R.style.BottomDialog);
+        super(context, R.style.MyDialogStyle);
     }
 
     public void setMessage(String message)

@@ -14,11 +14,9 @@ import java.util.List;
  */
 public class GetNumber
 {
-    public static List<ContactsEntity> lists = new ArrayList<>();
-
     public static List<ContactsEntity> getNumber(Context context)
     {
-        lists.clear();
+        List<ContactsEntity> lists = new ArrayList<>();
         Cursor cursor = context.getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
                 new String[]{ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER},
                 null, null, null);
