@@ -9,55 +9,50 @@ import android.os.Looper;
 import java.util.ArrayList;
 import java.util.List;
 
-public class LocationClient
-{
+public class LocationClient {
     private final List<BDLocationListener> listeners = new ArrayList<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean started;
 
-    private final Runnable deliver = new Runnable()
-    {
+    private final Runnable deliver = new Runnable() {
         @Override
-        public void run()
-        {
-            if (!started)
+        public void run() {
+            if (!started) {
                 return;
+            }
             BDLocation location = new BDLocation();
-            for (BDLocationListener listener : new ArrayList<>(listeners))
+            for (BDLocationListener listener : new ArrayList<>(listeners)) {
                 listener.onReceiveLocation(location);
+            }
         }
     };
 
-    public LocationClient(Context context)
-    {
+    public LocationClient(Context context) {
     }
 
-    public void registerLocationListener(BDLocationListener listener)
-    {
-        if (listener != null && !listeners.contains(listener))
+    public void registerLocationListener(BDLocationListener listener) {
+        if (listener != null && !listeners.contains(listener)) {
             listeners.add(listener);
+        }
     }
 
-    public void setLocOption(LocationClientOption option)
-    {
+    public void setLocOption(LocationClientOption option) {
     }
 
-    public void start()
-    {
-        if (started)
+    public void start() {
+        if (started) {
             return;
+        }
         started = true;
         handler.post(deliver);
     }
 
-    public void stop()
-    {
+    public void stop() {
         started = false;
         handler.removeCallbacks(deliver);
     }
 
-    public boolean isStarted()
-    {
+    public boolean isStarted() {
         return started;
     }
 }

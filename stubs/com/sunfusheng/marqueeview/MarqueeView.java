@@ -10,27 +10,22 @@ import android.widget.ViewFlipper;
 
 import java.util.List;
 
-public class MarqueeView extends ViewFlipper
-{
-    public MarqueeView(Context context)
-    {
+public class MarqueeView extends ViewFlipper {
+    public MarqueeView(Context context) {
         this(context, null);
     }
 
-    public MarqueeView(Context context, AttributeSet attrs)
-    {
+    public MarqueeView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setFlipInterval(3000);
         setInAnimation(context, android.R.anim.fade_in);
         setOutAnimation(context, android.R.anim.fade_out);
     }
 
-    public void startWithList(List<? extends CharSequence> messages)
-    {
+    public void startWithList(List<? extends CharSequence> messages) {
         stopFlipping();
         removeAllViews();
-        for (CharSequence message : messages)
-        {
+        for (CharSequence message : messages) {
             TextView textView = new TextView(getContext());
             textView.setGravity(Gravity.CENTER_VERTICAL);
             textView.setSingleLine(true);
@@ -41,10 +36,8 @@ public class MarqueeView extends ViewFlipper
         start();
     }
 
-    public boolean start()
-    {
-        if (getChildCount() > 1)
-        {
+    public boolean start() {
+        if (getChildCount() > 1) {
             startFlipping();
             return true;
         }

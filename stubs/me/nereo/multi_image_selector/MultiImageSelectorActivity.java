@@ -18,8 +18,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Locale;
 
-public class MultiImageSelectorActivity extends Activity
-{
+public class MultiImageSelectorActivity extends Activity {
     public static final String EXTRA_SHOW_CAMERA = "show_camera";
     public static final String EXTRA_SELECT_MODE = "select_count_mode";
     public static final int MODE_SINGLE = 0;
@@ -28,28 +27,25 @@ public class MultiImageSelectorActivity extends Activity
     private final ArrayList<String> paths = new ArrayList<>();
 
     @Override
-    protected void onCreate(Bundle savedInstanceState)
-    {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle("选择图片");
         findImages();
-        if (paths.isEmpty())
-        {
+        if (paths.isEmpty()) {
             TextView empty = new TextView(this);
             empty.setText("没有图片");
             setContentView(empty);
             return;
         }
         ArrayList<String> names = new ArrayList<>();
-        for (String path : paths)
+        for (String path : paths) {
             names.add(new File(path).getName());
+        }
         ListView list = new ListView(this);
         list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
-        list.setOnItemClickListener(new AdapterView.OnItemClickListener()
-        {
+        list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id)
-            {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 ArrayList<String> result = new ArrayList<>();
                 result.add(paths.get(position));
                 setResult(RESULT_OK, new Intent().putStringArrayListExtra(EXTRA_RESULT, result));
@@ -59,15 +55,13 @@ public class MultiImageSelectorActivity extends Activity
         setContentView(list);
     }
 
-    private void findImages()
-    {
+    private void findImages() {
         try (Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                new String[]{MediaStore.Images.Media.DATA}, null, null, MediaStore.Images.Media.DATE_ADDED + " DESC"))
-        {
-            while (cursor != null && cursor.moveToNext())
+                new String[]{MediaStore.Images.Media.DATA}, null, null, MediaStore.Images.Media.DATE_ADDED + " DESC")) {
+            while (cursor != null && cursor.moveToNext()) {
                 addImage(new File(cursor.getString(0)));
-        } catch (RuntimeException e)
-        {
+            }
+        } catch (RuntimeException e) {
             // no media provider: the folders below still count
         }
         addFolder(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
@@ -75,25 +69,25 @@ public class MultiImageSelectorActivity extends Activity
         addFolder(getExternalFilesDir(Environment.DIRECTORY_PICTURES));
     }
 
-    private void addFolder(File dir)
-    {
+    private void addFolder(File dir) {
         File[] files = dir == null ? null : dir.listFiles();
-        if (files == null)
+        if (files == null) {
             return;
-        for (File file : files)
-        {
-            if (file.isDirectory())
+        }
+        for (File file : files) {
+            if (file.isDirectory()) {
                 addFolder(file);
-            else
+            } else {
                 addImage(file);
+            }
         }
     }
 
-    private void addImage(File file)
-    {
+    private void addImage(File file) {
         String name = file.getName().toLowerCase(Locale.ROOT);
         if (file.isFile() && (name.endsWith(".jpg") || name.endsWith(".jpeg") || name.endsWith(".png")
-                || name.endsWith(".gif") || name.endsWith(".webp")) && !paths.contains(file.getAbsolutePath()))
+                || name.endsWith(".gif") || name.endsWith(".webp")) && !paths.contains(file.getAbsolutePath())) {
             paths.add(file.getAbsolutePath());
+        }
     }
 }

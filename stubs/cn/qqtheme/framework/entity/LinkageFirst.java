@@ -3,7 +3,6 @@ package cn.qqtheme.framework.entity;
 
 import java.util.List;
 
-public interface LinkageFirst<Snd> extends LinkageItem
-{
+public interface LinkageFirst<Snd> extends LinkageItem {
     List<Snd> getSeconds();
 }

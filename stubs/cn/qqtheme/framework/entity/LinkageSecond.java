@@ -3,7 +3,6 @@ package cn.qqtheme.framework.entity;
 
 import java.util.List;
 
-public interface LinkageSecond<Trd> extends LinkageItem
-{
+public interface LinkageSecond<Trd> extends LinkageItem {
     List<Trd> getThirds();
 }

@@ -6,37 +6,31 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 
-public class OptionPicker extends WheelPicker
-{
+public class OptionPicker extends WheelPicker {
     private final String[] items;
     private int selectedIndex = 0;
     private NumberPicker wheel;
     private OnOptionPickListener onOptionPickListener;
 
-    public interface OnOptionPickListener
-    {
+    public interface OnOptionPickListener {
         void onOptionPicked(int index, String item);
     }
 
-    public OptionPicker(Activity activity, String[] items)
-    {
+    public OptionPicker(Activity activity, String[] items) {
         super(activity);
         this.items = items;
     }
 
-    public void setSelectedIndex(int index)
-    {
+    public void setSelectedIndex(int index) {
         selectedIndex = index;
     }
 
-    public void setOnOptionPickListener(OnOptionPickListener listener)
-    {
+    public void setOnOptionPickListener(OnOptionPickListener listener) {
         onOptionPickListener = listener;
     }
 
     @Override
-    protected View makeCenterView()
-    {
+    protected View makeCenterView() {
         LinearLayout row = newRow();
         wheel = addWheel(row);
         setItems(wheel, items, selectedIndex);
@@ -44,15 +38,14 @@ public class OptionPicker extends WheelPicker
     }
 
     @Override
-    protected void readSelection()
-    {
+    protected void readSelection() {
         selectedIndex = wheel.getValue();
     }
 
     @Override
-    public void onSubmit()
-    {
-        if (onOptionPickListener != null && selectedIndex < items.length)
+    public void onSubmit() {
+        if (onOptionPickListener != null && selectedIndex < items.length) {
             onOptionPickListener.onOptionPicked(selectedIndex, items[selectedIndex]);
+        }
     }
 }

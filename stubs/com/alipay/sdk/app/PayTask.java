@@ -6,14 +6,11 @@ import android.app.Activity;
 import java.util.HashMap;
 import java.util.Map;
 
-public class PayTask
-{
-    public PayTask(Activity activity)
-    {
+public class PayTask {
+    public PayTask(Activity activity) {
     }
 
-    public Map<String, String> payV2(String orderInfo, boolean isShowPayLoading)
-    {
+    public Map<String, String> payV2(String orderInfo, boolean isShowPayLoading) {
         Map<String, String> result = new HashMap<>();
         result.put("resultStatus", "6001");
         result.put("memo", "用户取消");

@@ -8,14 +8,12 @@ import android.os.Looper;
 
 import com.baidu.mapapi.model.LatLng;
 
-public class BaiduMap
-{
+public class BaiduMap {
     private final Handler handler = new Handler(Looper.getMainLooper());
     MapStatus mapStatus = new MapStatus(new LatLng(39.915, 116.404), 12f);
     private OnMapStatusChangeListener onMapStatusChangeListener;
 
-    public interface OnMapStatusChangeListener
-    {
+    public interface OnMapStatusChangeListener {
         void onMapStatusChangeStart(MapStatus status);
 
         void onMapStatusChange(MapStatus status);
@@ -23,35 +21,27 @@ public class BaiduMap
         void onMapStatusChangeFinish(MapStatus status);
     }
 
-    BaiduMap()
-    {
+    BaiduMap() {
     }
 
-    public MapStatus getMapStatus()
-    {
+    public MapStatus getMapStatus() {
         return mapStatus;
     }
 
-    public void setMapStatus(MapStatusUpdate update)
-    {
+    public void setMapStatus(MapStatusUpdate update) {
         moveTo(update.applyTo(mapStatus));
     }
 
-    public void animateMapStatus(MapStatusUpdate update)
-    {
+    public void animateMapStatus(MapStatusUpdate update) {
         moveTo(update.applyTo(mapStatus));
     }
 
-    void moveTo(final MapStatus status)
-    {
+    void moveTo(final MapStatus status) {
         mapStatus = status;
-        handler.post(new Runnable()
-        {
+        handler.post(new Runnable() {
             @Override
-            public void run()
-            {
-                if (onMapStatusChangeListener != null)
-                {
+            public void run() {
+                if (onMapStatusChangeListener != null) {
                     onMapStatusChangeListener.onMapStatusChangeStart(status);
                     onMapStatusChangeListener.onMapStatusChange(status);
                     onMapStatusChangeListener.onMapStatusChangeFinish(status);
@@ -60,25 +50,20 @@ public class BaiduMap
         });
     }
 
-    public void setOnMapStatusChangeListener(OnMapStatusChangeListener listener)
-    {
+    public void setOnMapStatusChangeListener(OnMapStatusChangeListener listener) {
         onMapStatusChangeListener = listener;
     }
 
-    public void setMyLocationEnabled(boolean enabled)
-    {
+    public void setMyLocationEnabled(boolean enabled) {
     }
 
-    public void setMyLocationData(MyLocationData data)
-    {
+    public void setMyLocationData(MyLocationData data) {
     }
 
-    public Overlay addOverlay(OverlayOptions options)
-    {
+    public Overlay addOverlay(OverlayOptions options) {
         return options.getOverlay();
     }
 
-    public void clear()
-    {
+    public void clear() {
     }
 }

@@ -3,19 +3,15 @@ package com.baidu.mapapi.map;
 
 import android.graphics.Bitmap;
 
-public class BitmapDescriptor
-{
+public class BitmapDescriptor {
     private Bitmap bitmap;
 
-    BitmapDescriptor(Bitmap bitmap)
-    {
+    BitmapDescriptor(Bitmap bitmap) {
         this.bitmap = bitmap;
     }
 
-    public void recycle()
-    {
-        if (bitmap != null)
-        {
+    public void recycle() {
+        if (bitmap != null) {
             bitmap.recycle();
             bitmap = null;
         }

@@ -3,11 +3,9 @@ package com.baidu.mapapi.map;
 
 import android.graphics.Bitmap;
 
-public class BitmapDescriptorFactory
-{
+public class BitmapDescriptorFactory {
     /** Keeps a copy, so the caller may recycle or reuse its bitmap. */
-    public static BitmapDescriptor fromBitmap(Bitmap image)
-    {
+    public static BitmapDescriptor fromBitmap(Bitmap image) {
         return new BitmapDescriptor(image == null ? null : image.copy(Bitmap.Config.ARGB_8888, false));
     }
 }

@@ -3,13 +3,11 @@ package com.baidu.mapapi.map;
 
 import com.baidu.mapapi.model.LatLng;
 
-public class MapStatus
-{
+public class MapStatus {
     public final LatLng target;
     public final float zoom;
 
-    MapStatus(LatLng target, float zoom)
-    {
+    MapStatus(LatLng target, float zoom) {
         this.target = target;
         this.zoom = zoom;
     }

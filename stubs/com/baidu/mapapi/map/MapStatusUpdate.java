@@ -3,19 +3,16 @@ package com.baidu.mapapi.map;
 
 import com.baidu.mapapi.model.LatLng;
 
-public class MapStatusUpdate
-{
+public class MapStatusUpdate {
     private final LatLng target;
     private final float zoom;
 
-    MapStatusUpdate(LatLng target, float zoom)
-    {
+    MapStatusUpdate(LatLng target, float zoom) {
         this.target = target;
         this.zoom = zoom;
     }
 
-    MapStatus applyTo(MapStatus status)
-    {
+    MapStatus applyTo(MapStatus status) {
         return new MapStatus(target != null ? target : status.target, Float.isNaN(zoom) ? status.zoom : zoom);
     }
 }

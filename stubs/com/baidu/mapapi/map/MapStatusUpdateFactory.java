@@ -3,15 +3,12 @@ package com.baidu.mapapi.map;
 
 import com.baidu.mapapi.model.LatLng;
 
-public class MapStatusUpdateFactory
-{
-    public static MapStatusUpdate newLatLng(LatLng latLng)
-    {
+public class MapStatusUpdateFactory {
+    public static MapStatusUpdate newLatLng(LatLng latLng) {
         return new MapStatusUpdate(latLng, Float.NaN);
     }
 
-    public static MapStatusUpdate newLatLngZoom(LatLng latLng, float zoom)
-    {
+    public static MapStatusUpdate newLatLngZoom(LatLng latLng, float zoom) {
         return new MapStatusUpdate(latLng, zoom);
     }
 }

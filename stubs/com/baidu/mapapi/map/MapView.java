@@ -9,34 +9,28 @@ import android.widget.FrameLayout;
 
 import com.baidu.mapapi.model.LatLng;
 
-public class MapView extends FrameLayout
-{
+public class MapView extends FrameLayout {
     private static final double METRES_PER_DEGREE = 111320;
     private final BaiduMap map = new BaiduMap();
     private float lastX, lastY;
     private boolean moved;
 
-    public MapView(Context context)
-    {
+    public MapView(Context context) {
         this(context, null);
     }
 
-    public MapView(Context context, AttributeSet attrs)
-    {
+    public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setBackgroundColor(0xFFEDEAE2);
     }
 
-    public BaiduMap getMap()
-    {
+    public BaiduMap getMap() {
         return map;
     }
 
     @Override
-    public boolean onTouchEvent(MotionEvent event)
-    {
-        switch (event.getActionMasked())
-        {
+    public boolean onTouchEvent(MotionEvent event) {
+        switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 lastX = event.getX();
                 lastY = event.getY();
@@ -54,8 +48,9 @@ public class MapView extends FrameLayout
                 moved = true;
                 return true;
             case MotionEvent.ACTION_UP:
-                if (moved)
+                if (moved) {
                     map.moveTo(map.getMapStatus());
+                }
                 return true;
             default:
                 return true;

@@ -3,17 +3,14 @@ package com.baidu.mapapi.map;
 
 import com.baidu.mapapi.model.LatLng;
 
-public class Marker extends Overlay
-{
+public class Marker extends Overlay {
     private final LatLng position;
 
-    Marker(LatLng position)
-    {
+    Marker(LatLng position) {
         this.position = position;
     }
 
-    public LatLng getPosition()
-    {
+    public LatLng getPosition() {
         return position;
     }
 }

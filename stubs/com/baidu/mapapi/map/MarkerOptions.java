@@ -3,24 +3,20 @@ package com.baidu.mapapi.map;
 
 import com.baidu.mapapi.model.LatLng;
 
-public class MarkerOptions extends OverlayOptions
-{
+public class MarkerOptions extends OverlayOptions {
     private LatLng position;
 
-    public MarkerOptions position(LatLng position)
-    {
+    public MarkerOptions position(LatLng position) {
         this.position = position;
         return this;
     }
 
-    public MarkerOptions icon(BitmapDescriptor icon)
-    {
+    public MarkerOptions icon(BitmapDescriptor icon) {
         return this;
     }
 
     @Override
-    Overlay getOverlay()
-    {
+    Overlay getOverlay() {
         return new Marker(position);
     }
 }

@@ -1,54 +1,46 @@
 // Stand-in for the Baidu map SDK (com.baidu.mapapi), not rebuilt: the own location shown on a map.
 package com.baidu.mapapi.map;
 
-public class MyLocationData
-{
+public class MyLocationData {
     public final double latitude;
     public final double longitude;
     public final float accuracy;
     public final float direction;
 
-    MyLocationData(Builder builder)
-    {
+    MyLocationData(Builder builder) {
         latitude = builder.latitude;
         longitude = builder.longitude;
         accuracy = builder.accuracy;
         direction = builder.direction;
     }
 
-    public static class Builder
-    {
+    public static class Builder {
         private double latitude;
         private double longitude;
         private float accuracy;
         private float direction;
 
-        public Builder latitude(double latitude)
-        {
+        public Builder latitude(double latitude) {
             this.latitude = latitude;
             return this;
         }
 
-        public Builder longitude(double longitude)
-        {
+        public Builder longitude(double longitude) {
             this.longitude = longitude;
             return this;
         }
 
-        public Builder accuracy(float accuracy)
-        {
+        public Builder accuracy(float accuracy) {
             this.accuracy = accuracy;
             return this;
         }
 
-        public Builder direction(float direction)
-        {
+        public Builder direction(float direction) {
             this.direction = direction;
             return this;
         }
 
-        public MyLocationData build()
-        {
+        public MyLocationData build() {
             return new MyLocationData(this);
         }
     }

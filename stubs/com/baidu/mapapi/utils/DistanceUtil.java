@@ -3,13 +3,11 @@ package com.baidu.mapapi.utils;
 
 import com.baidu.mapapi.model.LatLng;
 
-public class DistanceUtil
-{
+public class DistanceUtil {
     private static final double EARTH_RADIUS = 6371008.8;
 
     /** Metres between the two points (haversine). */
-    public static double getDistance(LatLng p1, LatLng p2)
-    {
+    public static double getDistance(LatLng p1, LatLng p2) {
         double lat1 = Math.toRadians(p1.latitude);
         double lat2 = Math.toRadians(p2.latitude);
         double dLat = lat2 - lat1;

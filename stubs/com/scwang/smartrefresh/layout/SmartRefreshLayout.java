@@ -21,8 +21,7 @@ import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-public class SmartRefreshLayout extends FrameLayout implements RefreshLayout
-{
+public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private static DefaultRefreshHeaderCreator sHeaderCreator;
     private static DefaultRefreshFooterCreator sFooterCreator;
 
@@ -38,166 +37,153 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout
     private float mDownY;
     private boolean mDragging;
 
-    public SmartRefreshLayout(Context context)
-    {
+    public SmartRefreshLayout(Context context) {
         this(context, null);
     }
 
-    public SmartRefreshLayout(Context context, AttributeSet attrs)
-    {
+    public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         mTriggerDistance = 60 * context.getResources().getDisplayMetrics().density;
     }
 
-    public static void setDefaultRefreshHeaderCreator(DefaultRefreshHeaderCreator creator)
-    {
+    public static void setDefaultRefreshHeaderCreator(DefaultRefreshHeaderCreator creator) {
         sHeaderCreator = creator;
     }
 
-    public static void setDefaultRefreshFooterCreator(DefaultRefreshFooterCreator creator)
-    {
+    public static void setDefaultRefreshFooterCreator(DefaultRefreshFooterCreator creator) {
         sFooterCreator = creator;
     }
 
     @Override
-    protected void onAttachedToWindow()
-    {
+    protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (mRefreshHeader == null)
-        {
+        if (mRefreshHeader == null) {
             mRefreshHeader = sHeaderCreator != null ? sHeaderCreator.createRefreshHeader(getContext(), this) : new ClassicsHeader(getContext());
             addEdgeView(mRefreshHeader, Gravity.TOP);
         }
-        if (mRefreshFooter == null)
-        {
+        if (mRefreshFooter == null) {
             mRefreshFooter = sFooterCreator != null ? sFooterCreator.createRefreshFooter(getContext(), this) : new ClassicsFooter(getContext());
             addEdgeView(mRefreshFooter, Gravity.BOTTOM);
         }
     }
 
-    private void addEdgeView(RefreshInternal edge, int gravity)
-    {
+    private void addEdgeView(RefreshInternal edge, int gravity) {
         View view = edge.getView();
         view.setVisibility(GONE);
         addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, gravity));
     }
 
-    private View getContentView()
-    {
-        for (int i = 0; i < getChildCount(); i++)
-        {
+    private View getContentView() {
+        for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if ((mRefreshHeader == null || child != mRefreshHeader.getView()) && (mRefreshFooter == null || child != mRefreshFooter.getView()))
+            if ((mRefreshHeader == null || child != mRefreshHeader.getView()) && (mRefreshFooter == null || child != mRefreshFooter.getView())) {
                 return child;
+            }
         }
         return null;
     }
 
     /** Loading more starts only on a pull here, so there is nothing to switch off. */
     @Override
-    public RefreshLayout setEnableAutoLoadMore(boolean enabled)
-    {
+    public RefreshLayout setEnableAutoLoadMore(boolean enabled) {
         return this;
     }
 
     @Override
-    public RefreshLayout setOnRefreshListener(OnRefreshListener listener)
-    {
+    public RefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         mRefreshListener = listener;
         return this;
     }
 
     @Override
-    public RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener)
-    {
+    public RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
         mLoadMoreListener = listener;
         return this;
     }
 
-    private boolean autoRefresh()
-    {
-        if (mRefreshing || mLoading)
+    private boolean autoRefresh() {
+        if (mRefreshing || mLoading) {
             return false;
+        }
         mRefreshing = true;
         showEdge(mRefreshHeader, true);
-        if (mRefreshListener != null)
+        if (mRefreshListener != null) {
             mRefreshListener.onRefresh(this);
+        }
         return true;
     }
 
-    private boolean autoLoadMore()
-    {
-        if (mRefreshing || mLoading)
+    private boolean autoLoadMore() {
+        if (mRefreshing || mLoading) {
             return false;
+        }
         mLoading = true;
         showEdge(mRefreshFooter, true);
-        if (mLoadMoreListener != null)
+        if (mLoadMoreListener != null) {
             mLoadMoreListener.onLoadMore(this);
+        }
         return true;
     }
 
     @Override
-    public RefreshLayout finishRefresh()
-    {
+    public RefreshLayout finishRefresh() {
         mRefreshing = false;
         showEdge(mRefreshHeader, false);
         return this;
     }
 
     @Override
-    public RefreshLayout finishLoadMore()
-    {
+    public RefreshLayout finishLoadMore() {
         mLoading = false;
         showEdge(mRefreshFooter, false);
         return this;
     }
 
-    private static void showEdge(RefreshInternal edge, boolean working)
-    {
-        if (edge == null)
+    private static void showEdge(RefreshInternal edge, boolean working) {
+        if (edge == null) {
             return;
+        }
         edge.onStateChanged(working);
         edge.getView().setVisibility(working ? VISIBLE : GONE);
-        if (working)
+        if (working) {
             edge.getView().bringToFront();
+        }
     }
 
     @Override
-    public boolean onInterceptTouchEvent(MotionEvent ev)
-    {
-        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN)
-        {
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
             mDownY = ev.getY();
             mDragging = false;
-        } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE)
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE) {
             checkDrag(ev);
+        }
         return mDragging;
     }
 
-    private void checkDrag(MotionEvent ev)
-    {
+    private void checkDrag(MotionEvent ev) {
         View content = getContentView();
         float dy = ev.getY() - mDownY;
         if (content != null && !mRefreshing && !mLoading
                 && ((dy > mTouchSlop && !content.canScrollVertically(-1))
-                || (dy < -mTouchSlop && mLoadMoreListener != null && !content.canScrollVertically(1))))
+                || (dy < -mTouchSlop && mLoadMoreListener != null && !content.canScrollVertically(1)))) {
             mDragging = true;
+        }
     }
 
     @Override
-    public boolean onTouchEvent(MotionEvent ev)
-    {
-        switch (ev.getActionMasked())
-        {
+    public boolean onTouchEvent(MotionEvent ev) {
+        switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 return true;
             case MotionEvent.ACTION_UP:
                 float dy = ev.getY() - mDownY;
-                if (mDragging && dy >= mTriggerDistance)
+                if (mDragging && dy >= mTriggerDistance) {
                     autoRefresh();
-                else if (mDragging && -dy >= mTriggerDistance && mLoadMoreListener != null)
+                } else if (mDragging && -dy >= mTriggerDistance && mLoadMoreListener != null) {
                     autoLoadMore();
+                }
                 mDragging = false;
                 return true;
             case MotionEvent.ACTION_CANCEL:

@@ -10,45 +10,38 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 
-public class OkHttpUtils
-{
+public class OkHttpUtils {
     private static volatile OkHttpUtils mInstance;
     private final OkHttpClient mOkHttpClient;
     private final Handler mDelivery = new Handler(Looper.getMainLooper());
 
-    private OkHttpUtils()
-    {
+    private OkHttpUtils() {
         mOkHttpClient = new OkHttpClient.Builder()
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .readTimeout(30, TimeUnit.SECONDS)
                 .build();
     }
 
-    public static OkHttpUtils getInstance()
-    {
-        if (mInstance == null)
-        {
-            synchronized (OkHttpUtils.class)
-            {
-                if (mInstance == null)
+    public static OkHttpUtils getInstance() {
+        if (mInstance == null) {
+            synchronized (OkHttpUtils.class) {
+                if (mInstance == null) {
                     mInstance = new OkHttpUtils();
+                }
             }
         }
         return mInstance;
     }
 
-    public static PostFormBuilder post()
-    {
+    public static PostFormBuilder post() {
         return new PostFormBuilder();
     }
 
-    public OkHttpClient getOkHttpClient()
-    {
+    public OkHttpClient getOkHttpClient() {
         return mOkHttpClient;
     }
 
-    public Handler getDelivery()
-    {
+    public Handler getDelivery() {
         return mDelivery;
     }
 }

@@ -13,26 +13,21 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class PlaceList
-{
+public class PlaceList {
     private static List<PoiInfo> places;
 
-    public static synchronized List<PoiInfo> get()
-    {
-        if (places == null)
-        {
+    public static synchronized List<PoiInfo> get() {
+        if (places == null) {
             List<PoiInfo> list = new ArrayList<>();
             InputStream in = PlaceList.class.getResourceAsStream("/places.txt");
-            if (in != null)
-            {
-                try (BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8)))
-                {
+            if (in != null) {
+                try (BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8))) {
                     String line;
-                    while ((line = reader.readLine()) != null)
-                    {
+                    while ((line = reader.readLine()) != null) {
                         String[] f = line.split("\t");
-                        if (f.length < 5 || line.startsWith("#"))
+                        if (f.length < 5 || line.startsWith("#")) {
                             continue;
+                        }
                         PoiInfo poi = new PoiInfo();
                         poi.uid = "place-" + (list.size() + 1);
                         poi.name = f[0].trim();
@@ -41,8 +36,7 @@ public class PlaceList
                         poi.location = new LatLng(Double.parseDouble(f[3].trim()), Double.parseDouble(f[4].trim()));
                         list.add(poi);
                     }
-                } catch (IOException e)
-                {
+                } catch (IOException e) {
                     throw new IllegalStateException("places.txt", e);
                 }
             }
@@ -52,13 +46,11 @@ public class PlaceList
     }
 
     /** Same city whether or not a name carries the 市 suffix. */
-    public static boolean sameCity(String a, String b)
-    {
+    public static boolean sameCity(String a, String b) {
         return a != null && b != null && strip(a).equals(strip(b));
     }
 
-    private static String strip(String city)
-    {
+    private static String strip(String city) {
         city = city.trim();
         return city.endsWith("市") ? city.substring(0, city.length() - 1) : city;
     }

@@ -1,10 +1,8 @@
 // Stand-in for the Baidu search SDK (com.baidu.mapapi.search), not rebuilt: the outcome of a search.
 package com.baidu.mapapi.search.core;
 
-public class SearchResult
-{
-    public enum ERRORNO
-    {
+public class SearchResult {
+    public enum ERRORNO {
         NO_ERROR, RESULT_NOT_FOUND, AMBIGUOUS_KEYWORD, SEARCH_SERVER_INTERNAL_ERROR, NETWORK_ERROR
     }
 

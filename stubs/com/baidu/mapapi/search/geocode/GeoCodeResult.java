@@ -3,6 +3,5 @@ package com.baidu.mapapi.search.geocode;
 
 import com.baidu.mapapi.search.core.SearchResult;
 
-public class GeoCodeResult extends SearchResult
-{
+public class GeoCodeResult extends SearchResult {
 }

@@ -15,56 +15,50 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-public class GeoCoder
-{
+public class GeoCoder {
     private static final double RANGE_METRES = 20000;
     private static final int MAX_PLACES = 10;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private OnGetGeoCoderResultListener listener;
 
-    private GeoCoder()
-    {
+    private GeoCoder() {
     }
 
-    public static GeoCoder newInstance()
-    {
+    public static GeoCoder newInstance() {
         return new GeoCoder();
     }
 
-    public void setOnGetGeoCodeResultListener(OnGetGeoCoderResultListener listener)
-    {
+    public void setOnGetGeoCodeResultListener(OnGetGeoCoderResultListener listener) {
         this.listener = listener;
     }
 
-    public boolean reverseGeoCode(final ReverseGeoCodeOption option)
-    {
-        if (option == null || option.location == null)
+    public boolean reverseGeoCode(final ReverseGeoCodeOption option) {
+        if (option == null || option.location == null) {
             return false;
-        List<PoiInfo> near = new ArrayList<>();
-        for (PoiInfo poi : PlaceList.get())
-        {
-            if (DistanceUtil.getDistance(option.location, poi.location) <= RANGE_METRES)
-                near.add(poi);
         }
-        Collections.sort(near, new Comparator<PoiInfo>()
-        {
+        List<PoiInfo> near = new ArrayList<>();
+        for (PoiInfo poi : PlaceList.get()) {
+            if (DistanceUtil.getDistance(option.location, poi.location) <= RANGE_METRES) {
+                near.add(poi);
+            }
+        }
+        Collections.sort(near, new Comparator<PoiInfo>() {
             @Override
-            public int compare(PoiInfo a, PoiInfo b)
-            {
+            public int compare(PoiInfo a, PoiInfo b) {
                 return Double.compare(DistanceUtil.getDistance(option.location, a.location),
                         DistanceUtil.getDistance(option.location, b.location));
             }
         });
         final ReverseGeoCodeResult result = new ReverseGeoCodeResult(new ArrayList<>(near.subList(0, Math.min(MAX_PLACES, near.size()))));
-        if (near.isEmpty())
+        if (near.isEmpty()) {
             result.error = SearchResult.ERRORNO.RESULT_NOT_FOUND;
-        handler.post(new Runnable()
-        {
+        }
+        handler.post(new Runnable() {
             @Override
-            public void run()
-            {
-                if (listener != null)
+            public void run() {
+                if (listener != null) {
                     listener.onGetReverseGeoCodeResult(result);
+                }
             }
         });
         return true;

@@ -1,8 +1,7 @@
 // Stand-in for the Baidu search SDK (com.baidu.mapapi.search), not rebuilt.
 package com.baidu.mapapi.search.geocode;
 
-public interface OnGetGeoCoderResultListener
-{
+public interface OnGetGeoCoderResultListener {
     void onGetGeoCodeResult(GeoCodeResult result);
 
     void onGetReverseGeoCodeResult(ReverseGeoCodeResult result);

@@ -3,12 +3,10 @@ package com.baidu.mapapi.search.geocode;
 
 import com.baidu.mapapi.model.LatLng;
 
-public class ReverseGeoCodeOption
-{
+public class ReverseGeoCodeOption {
     LatLng location;
 
-    public ReverseGeoCodeOption location(LatLng location)
-    {
+    public ReverseGeoCodeOption location(LatLng location) {
         this.location = location;
         return this;
     }

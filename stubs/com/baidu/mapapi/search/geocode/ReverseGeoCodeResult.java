@@ -6,17 +6,14 @@ import com.baidu.mapapi.search.core.SearchResult;
 
 import java.util.List;
 
-public class ReverseGeoCodeResult extends SearchResult
-{
+public class ReverseGeoCodeResult extends SearchResult {
     private final List<PoiInfo> poiList;
 
-    ReverseGeoCodeResult(List<PoiInfo> poiList)
-    {
+    ReverseGeoCodeResult(List<PoiInfo> poiList) {
         this.poiList = poiList;
     }
 
-    public List<PoiInfo> getPoiList()
-    {
+    public List<PoiInfo> getPoiList() {
         return poiList;
     }
 }

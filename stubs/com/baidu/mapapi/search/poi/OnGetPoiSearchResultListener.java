@@ -1,8 +1,7 @@
 // Stand-in for the Baidu search SDK (com.baidu.mapapi.search), not rebuilt.
 package com.baidu.mapapi.search.poi;
 
-public interface OnGetPoiSearchResultListener
-{
+public interface OnGetPoiSearchResultListener {
     void onGetPoiResult(PoiResult result);
 
     void onGetPoiDetailResult(PoiDetailResult result);

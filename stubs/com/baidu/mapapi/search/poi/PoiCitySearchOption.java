@@ -1,33 +1,28 @@
 // Stand-in for the Baidu search SDK (com.baidu.mapapi.search), not rebuilt: a keyword search in one city, by pages.
 package com.baidu.mapapi.search.poi;
 
-public class PoiCitySearchOption
-{
+public class PoiCitySearchOption {
     String city;
     String keyword;
     int pageCapacity = 10;
     int pageNum = 0;
 
-    public PoiCitySearchOption city(String city)
-    {
+    public PoiCitySearchOption city(String city) {
         this.city = city;
         return this;
     }
 
-    public PoiCitySearchOption keyword(String keyword)
-    {
+    public PoiCitySearchOption keyword(String keyword) {
         this.keyword = keyword;
         return this;
     }
 
-    public PoiCitySearchOption pageCapacity(int pageCapacity)
-    {
+    public PoiCitySearchOption pageCapacity(int pageCapacity) {
         this.pageCapacity = pageCapacity;
         return this;
     }
 
-    public PoiCitySearchOption pageNum(int pageNum)
-    {
+    public PoiCitySearchOption pageNum(int pageNum) {
         this.pageNum = pageNum;
         return this;
     }

@@ -3,6 +3,5 @@ package com.baidu.mapapi.search.poi;
 
 import com.baidu.mapapi.search.core.SearchResult;
 
-public class PoiIndoorResult extends SearchResult
-{
+public class PoiIndoorResult extends SearchResult {
 }

@@ -6,31 +6,26 @@ import com.baidu.mapapi.search.core.SearchResult;
 
 import java.util.List;
 
-public class PoiResult extends SearchResult
-{
+public class PoiResult extends SearchResult {
     private final List<PoiInfo> allPoi;
     private final int currentPageNum;
     private final int totalPageNum;
 
-    PoiResult(List<PoiInfo> allPoi, int currentPageNum, int totalPageNum)
-    {
+    PoiResult(List<PoiInfo> allPoi, int currentPageNum, int totalPageNum) {
         this.allPoi = allPoi;
         this.currentPageNum = currentPageNum;
         this.totalPageNum = totalPageNum;
     }
 
-    public List<PoiInfo> getAllPoi()
-    {
+    public List<PoiInfo> getAllPoi() {
         return allPoi;
     }
 
-    public int getCurrentPageNum()
-    {
+    public int getCurrentPageNum() {
         return currentPageNum;
     }
 
-    public int getTotalPageNum()
-    {
+    public int getTotalPageNum() {
         return totalPageNum;
     }
 }

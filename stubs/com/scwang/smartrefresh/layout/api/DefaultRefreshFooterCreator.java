@@ -3,7 +3,6 @@ package com.scwang.smartrefresh.layout.api;
 
 import android.content.Context;
 
-public interface DefaultRefreshFooterCreator
-{
+public interface DefaultRefreshFooterCreator {
     RefreshFooter createRefreshFooter(Context context, RefreshLayout layout);
 }

@@ -1,6 +1,5 @@
 // Replacement for SmartRefreshLayout 1.x (com.scwang.smartrefresh), not served: the view shown above the content while refreshing.
 package com.scwang.smartrefresh.layout.api;
 
-public interface RefreshHeader extends RefreshInternal
-{
+public interface RefreshHeader extends RefreshInternal {
 }

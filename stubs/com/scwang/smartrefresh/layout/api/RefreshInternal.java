@@ -3,8 +3,7 @@ package com.scwang.smartrefresh.layout.api;
 
 import android.view.View;
 
-public interface RefreshInternal
-{
+public interface RefreshInternal {
     View getView();
 
     /** Shows the state: true while refreshing or loading, false when done. */

@@ -4,8 +4,7 @@ package com.scwang.smartrefresh.layout.api;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-public interface RefreshLayout
-{
+public interface RefreshLayout {
     RefreshLayout setEnableAutoLoadMore(boolean enabled);
 
     RefreshLayout setOnRefreshListener(OnRefreshListener listener);

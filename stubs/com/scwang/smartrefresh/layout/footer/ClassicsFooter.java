@@ -9,10 +9,8 @@ import android.widget.TextView;
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
-public class ClassicsFooter extends TextView implements RefreshFooter
-{
-    public ClassicsFooter(Context context)
-    {
+public class ClassicsFooter extends TextView implements RefreshFooter {
+    public ClassicsFooter(Context context) {
         super(context);
         setGravity(Gravity.CENTER);
         int pad = (int) (16 * context.getResources().getDisplayMetrics().density);
@@ -20,20 +18,17 @@ public class ClassicsFooter extends TextView implements RefreshFooter
         setText("上拉加载更多");
     }
 
-    public ClassicsFooter setSpinnerStyle(SpinnerStyle style)
-    {
+    public ClassicsFooter setSpinnerStyle(SpinnerStyle style) {
         return this;
     }
 
     @Override
-    public View getView()
-    {
+    public View getView() {
         return this;
     }
 
     @Override
-    public void onStateChanged(boolean working)
-    {
+    public void onStateChanged(boolean working) {
         setText(working ? "正在加载..." : "上拉加载更多");
     }
 }

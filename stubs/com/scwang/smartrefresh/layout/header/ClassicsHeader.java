@@ -9,10 +9,8 @@ import android.widget.TextView;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
-public class ClassicsHeader extends TextView implements RefreshHeader
-{
-    public ClassicsHeader(Context context)
-    {
+public class ClassicsHeader extends TextView implements RefreshHeader {
+    public ClassicsHeader(Context context) {
         super(context);
         setGravity(Gravity.CENTER);
         int pad = (int) (16 * context.getResources().getDisplayMetrics().density);
@@ -20,20 +18,17 @@ public class ClassicsHeader extends TextView implements RefreshHeader
         setText("下拉可以刷新");
     }
 
-    public ClassicsHeader setSpinnerStyle(SpinnerStyle style)
-    {
+    public ClassicsHeader setSpinnerStyle(SpinnerStyle style) {
         return this;
     }
 
     @Override
-    public View getView()
-    {
+    public View getView() {
         return this;
     }
 
     @Override
-    public void onStateChanged(boolean working)
-    {
+    public void onStateChanged(boolean working) {
         setText(working ? "正在刷新..." : "下拉可以刷新");
     }
 }

@@ -6,16 +6,13 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public abstract class OnItemChildClickListener extends SimpleClickListener
-{
+public abstract class OnItemChildClickListener extends SimpleClickListener {
     @Override
-    public void onItemClick(BaseQuickAdapter adapter, View view, int position)
-    {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     }
 
     @Override
-    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position)
-    {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         onSimpleItemChildClick(adapter, view, position);
     }
 

@@ -5,17 +5,14 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public abstract class OnItemClickListener extends SimpleClickListener
-{
+public abstract class OnItemClickListener extends SimpleClickListener {
     @Override
-    public void onItemClick(BaseQuickAdapter adapter, View view, int position)
-    {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         onSimpleItemClick(adapter, view, position);
     }
 
     @Override
-    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position)
-    {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
     }
 
     public abstract void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position);

@@ -11,22 +11,17 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-public abstract class SimpleClickListener implements RecyclerView.OnItemTouchListener
-{
+public abstract class SimpleClickListener implements RecyclerView.OnItemTouchListener {
     private GestureDetector gestureDetector;
     private RecyclerView recyclerView;
 
     @Override
-    public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e)
-    {
-        if (gestureDetector == null || recyclerView != rv)
-        {
+    public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
+        if (gestureDetector == null || recyclerView != rv) {
             recyclerView = rv;
-            gestureDetector = new GestureDetector(rv.getContext(), new GestureDetector.SimpleOnGestureListener()
-            {
+            gestureDetector = new GestureDetector(rv.getContext(), new GestureDetector.SimpleOnGestureListener() {
                 @Override
-                public boolean onSingleTapUp(MotionEvent ev)
-                {
+                public boolean onSingleTapUp(MotionEvent ev) {
                     return onTap(ev);
                 }
             });
@@ -36,36 +31,34 @@ public abstract class SimpleClickListener implements RecyclerView.OnItemTouchLis
     }
 
     @Override
-    public void onTouchEvent(RecyclerView rv, MotionEvent e)
-    {
+    public void onTouchEvent(RecyclerView rv, MotionEvent e) {
         gestureDetector.onTouchEvent(e);
     }
 
     @Override
-    public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept)
-    {
+    public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
     }
 
-    private boolean onTap(MotionEvent e)
-    {
+    private boolean onTap(MotionEvent e) {
         View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
-        if (child == null || !(recyclerView.getAdapter() instanceof BaseQuickAdapter))
+        if (child == null || !(recyclerView.getAdapter() instanceof BaseQuickAdapter)) {
             return false;
+        }
         RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(child);
-        if (!(holder instanceof BaseViewHolder) || holder.getItemViewType() != 0)
+        if (!(holder instanceof BaseViewHolder) || holder.getItemViewType() != 0) {
             return false;
+        }
         BaseQuickAdapter adapter = (BaseQuickAdapter) recyclerView.getAdapter();
         int position = holder.getLayoutPosition() - adapter.getHeaderLayoutCount();
         Rect rect = new Rect();
-        for (Integer id : ((BaseViewHolder) holder).getChildClickViewIds())
-        {
+        for (Integer id : ((BaseViewHolder) holder).getChildClickViewIds()) {
             View view = child.findViewById(id);
-            if (view == null || !view.isShown() || !view.isEnabled())
+            if (view == null || !view.isShown() || !view.isEnabled()) {
                 continue;
+            }
             view.getDrawingRect(rect);
             recyclerView.offsetDescendantRectToMyCoords(view, rect);
-            if (rect.contains((int) e.getX(), (int) e.getY()))
-            {
+            if (rect.contains((int) e.getX(), (int) e.getY())) {
                 onItemChildClick(adapter, view, position);
                 return true;
             }

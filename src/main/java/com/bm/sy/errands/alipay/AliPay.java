@@ -12,34 +12,25 @@ import java.util.Map;
 /**
  * 支付宝支付：orderInfo 为服务端签好的订单串；resultStatus 为 9000 即支付成功，发出 Pay_Success 广播
  */
-public class AliPay
-{
+public class AliPay {
     private Activity activity;
 
-    public AliPay(Activity activity)
-    {
+    public AliPay(Activity activity) {
         this.activity = activity;
     }
 
-    public void alipay(final String orderInfo)
-    {
-        new Thread(new Runnable()
-        {
+    public void alipay(final String orderInfo) {
+        new Thread(new Runnable() {
             @Override
-            public void run()
-            {
+            public void run() {
                 final Map<String, String> result = new PayTask(activity).payV2(orderInfo, true);
-                activity.runOnUiThread(new Runnable()
-                {
+                activity.runOnUiThread(new Runnable() {
                     @Override
-                    public void run()
-                    {
-                        if ("9000".equals(result.get("resultStatus")))
-                        {
+                    public void run() {
+                        if ("9000".equals(result.get("resultStatus"))) {
                             ToastUtils.show(activity, "支付成功");
                             LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("Pay_Success"));
-                        } else
-                        {
+                        } else {
                             ToastUtils.show(activity, "支付未完成");
                         }
                     }

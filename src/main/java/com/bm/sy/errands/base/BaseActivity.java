@@ -23,14 +23,12 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
  * 界面基类：onCreate 中依次调用 initContentView、initLogic、setListener；
  * showDialog/hideDialog 为网络请求的加载框；initWXPay/weChatPay 为微信支付
  */
-public abstract class BaseActivity extends Activity
-{
+public abstract class BaseActivity extends Activity {
     protected Handler handler = new Handler();
     private Dialog loadingDialog;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState)
-    {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initContentView(savedInstanceState);
         initLogic();
@@ -50,20 +48,19 @@ public abstract class BaseActivity extends Activity
     /**
      * 设置监听
      */
-    protected void setListener()
-    {
+    protected void setListener() {
     }
 
-    public void showDialog()
-    {
-        if (isFinishing())
+    public void showDialog() {
+        if (isFinishing()) {
             return;
-        if (loadingDialog == null || !loadingDialog.isShowing())
+        }
+        if (loadingDialog == null || !loadingDialog.isShowing()) {
             loadingDialog = LoadDialogUtil.createLoadingDialog(this, "加载中..");
+        }
     }
 
-    public void hideDialog()
-    {
+    public void hideDialog() {
         LoadDialogUtil.closeDialog(loadingDialog);
         loadingDialog = null;
     }
@@ -71,18 +68,15 @@ public abstract class BaseActivity extends Activity
     /**
      * 提示缺少权限：“去设置”打开本应用的系统设置页，“取消”交给 cancelListener
      */
-    public void showAlertDialog(String message, DialogInterface.OnClickListener cancelListener, boolean cancelable, final Context context)
-    {
+    public void showAlertDialog(String message, DialogInterface.OnClickListener cancelListener, boolean cancelable, final Context context) {
         new AlertDialog.Builder(context)
                 .setTitle("提示")
                 .setMessage(message)
                 .setCancelable(cancelable)
                 .setNegativeButton("取消", cancelListener)
-                .setPositiveButton("去设置", new DialogInterface.OnClickListener()
-                {
+                .setPositiveButton("去设置", new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialog, int which)
-                    {
+                    public void onClick(DialogInterface dialog, int which) {
                         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                         intent.setData(Uri.fromParts("package", context.getPackageName(), null));
                         context.startActivity(intent);
@@ -94,16 +88,15 @@ public abstract class BaseActivity extends Activity
     /**
      * 收起软键盘
      */
-    public void hideKeyboard()
-    {
+    public void hideKeyboard() {
         View view = getCurrentFocus();
-        if (view == null)
+        if (view == null) {
             view = getWindow().getDecorView();
+        }
         ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
-    public void hideInput()
-    {
+    public void hideInput() {
         hideKeyboard();
     }
 
@@ -112,8 +105,7 @@ public abstract class BaseActivity extends Activity
      */
     protected IWXAPI api;
 
-    protected void initWXPay()
-    {
+    protected void initWXPay() {
         api = WXAPIFactory.createWXAPI(this, null);
         api.registerApp("YOUR_WECHAT_APP_ID");
     }
@@ -121,8 +113,7 @@ public abstract class BaseActivity extends Activity
     /**
      * 微信
      */
-    protected void weChatPay(WeChatPayBean bean)
-    {
+    protected void weChatPay(WeChatPayBean bean) {
         PayReq req = new PayReq();
         req.appId = bean.getData().getAppid();
         req.partnerId = bean.getData().getMch_id();
@@ -135,8 +126,7 @@ public abstract class BaseActivity extends Activity
     }
 
     @Override
-    protected void onDestroy()
-    {
+    protected void onDestroy() {
         hideDialog();
         super.onDestroy();
     }

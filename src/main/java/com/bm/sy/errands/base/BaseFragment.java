@@ -10,20 +10,17 @@ import android.view.ViewGroup;
 /**
  * Fragment 基类：onCreateView 中依次调用 initContentView、initLogic
  */
-public abstract class BaseFragment extends Fragment
-{
+public abstract class BaseFragment extends Fragment {
     protected View rootView;
 
     @Override
-    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState)
-    {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = initContentView(inflater, container, savedInstanceState);
         initLogic();
         return view;
     }
 
-    protected View createFragmentView(LayoutInflater inflater, ViewGroup container, int layoutId)
-    {
+    protected View createFragmentView(LayoutInflater inflater, ViewGroup container, int layoutId) {
         return inflater.inflate(layoutId, container, false);
     }
 

@@ -6,11 +6,9 @@ import android.support.v4.app.FragmentActivity;
 /**
  * 含多个 Fragment 的界面基类：onCreate 中依次调用 initContentView、initLogic
  */
-public abstract class BaseFragmentActivity extends FragmentActivity
-{
+public abstract class BaseFragmentActivity extends FragmentActivity {
     @Override
-    protected void onCreate(Bundle savedInstanceState)
-    {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initContentView(savedInstanceState);
         initLogic();

@@ -4,54 +4,44 @@ import com.bm.sy.errands.base.BaseBean;
 
 import java.util.List;
 
-public class AddressListBean extends BaseBean
-{
+public class AddressListBean extends BaseBean {
     private DataBean data;
 
-    public DataBean getData()
-    {
+    public DataBean getData() {
         return data;
     }
 
-    public static class DataBean
-    {
+    public static class DataBean {
         private List<AddressList> addressList;
 
-        public List<AddressList> getAddressList()
-        {
+        public List<AddressList> getAddressList() {
             return addressList;
         }
 
-        public static class AddressList
-        {
+        public static class AddressList {
             private String name;
             private String addressInfo;
             private String mobile;
             private String id;
             private String address;
 
-            public String getName()
-            {
+            public String getName() {
                 return name;
             }
 
-            public String getAddressInfo()
-            {
+            public String getAddressInfo() {
                 return addressInfo;
             }
 
-            public String getMobile()
-            {
+            public String getMobile() {
                 return mobile;
             }
 
-            public String getId()
-            {
+            public String getId() {
                 return id;
             }
 
-            public String getAddress()
-            {
+            public String getAddress() {
                 return address;
             }
         }

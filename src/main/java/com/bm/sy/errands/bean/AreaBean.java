@@ -4,30 +4,24 @@ import com.bm.sy.errands.base.BaseBean;
 
 import java.util.List;
 
-public class AreaBean extends BaseBean
-{
+public class AreaBean extends BaseBean {
     private DataBean data;
 
-    public DataBean getData()
-    {
+    public DataBean getData() {
         return data;
     }
 
-    public static class DataBean
-    {
+    public static class DataBean {
         private List<AreaListBean> areaList;
 
-        public List<AreaListBean> getAreaList()
-        {
+        public List<AreaListBean> getAreaList() {
             return areaList;
         }
 
-        public static class AreaListBean
-        {
+        public static class AreaListBean {
             private String area;
 
-            public String getArea()
-            {
+            public String getArea() {
                 return area;
             }
         }

@@ -1,60 +1,49 @@
 package com.bm.sy.errands.bean;
 
-public class CityLocaNumBean
-{
+public class CityLocaNumBean {
     private String address;
     private String name;
     private String phone;
     private String lat;
     private String lng;
 
-    public String getAddress()
-    {
+    public String getAddress() {
         return address;
     }
 
-    public void setAddress(String address)
-    {
+    public void setAddress(String address) {
         this.address = address;
     }
 
-    public String getName()
-    {
+    public String getName() {
         return name;
     }
 
-    public void setName(String name)
-    {
+    public void setName(String name) {
         this.name = name;
     }
 
-    public String getPhone()
-    {
+    public String getPhone() {
         return phone;
     }
 
-    public void setPhone(String phone)
-    {
+    public void setPhone(String phone) {
         this.phone = phone;
     }
 
-    public String getLat()
-    {
+    public String getLat() {
         return lat;
     }
 
-    public void setLat(String lat)
-    {
+    public void setLat(String lat) {
         this.lat = lat;
     }
 
-    public String getLng()
-    {
+    public String getLng() {
         return lng;
     }
 
-    public void setLng(String lng)
-    {
+    public void setLng(String lng) {
         this.lng = lng;
     }
 }

@@ -4,26 +4,21 @@ import com.bm.sy.errands.base.BaseBean;
 
 import java.util.List;
 
-public class CollectionBean extends BaseBean
-{
+public class CollectionBean extends BaseBean {
     private DataBean data;
 
-    public DataBean getData()
-    {
+    public DataBean getData() {
         return data;
     }
 
-    public static class DataBean
-    {
+    public static class DataBean {
         private List<BaiduAddressListBean> baiduAddressList;
 
-        public List<BaiduAddressListBean> getBaiduAddressList()
-        {
+        public List<BaiduAddressListBean> getBaiduAddressList() {
             return baiduAddressList;
         }
 
-        public static class BaiduAddressListBean
-        {
+        public static class BaiduAddressListBean {
             private String addressId;
             private String id;
             private String address;
@@ -33,43 +28,35 @@ public class CollectionBean extends BaseBean
             private String name;
             private String mobile;
 
-            public String getAddressId()
-            {
+            public String getAddressId() {
                 return addressId;
             }
 
-            public String getId()
-            {
+            public String getId() {
                 return id;
             }
 
-            public String getAddress()
-            {
+            public String getAddress() {
                 return address;
             }
 
-            public String getAddressInfo()
-            {
+            public String getAddressInfo() {
                 return addressInfo;
             }
 
-            public String getLat()
-            {
+            public String getLat() {
                 return lat;
             }
 
-            public String getLng()
-            {
+            public String getLng() {
                 return lng;
             }
 
-            public String getName()
-            {
+            public String getName() {
                 return name;
             }
 
-            public String getMobile()
-            {
+            public String getMobile() {
                 return mobile;
             }
         }

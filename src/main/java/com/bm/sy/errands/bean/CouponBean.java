@@ -5,32 +5,26 @@ import com.bm.sy.errands.base.BaseBean;
 import java.io.Serializable;
 import java.util.List;
 
-public class CouponBean extends BaseBean
-{
+public class CouponBean extends BaseBean {
     private DataBean data;
 
-    public DataBean getData()
-    {
+    public DataBean getData() {
         return data;
     }
 
-    public static class DataBean
-    {
+    public static class DataBean {
         private List<ListBean> list;
         private String total;
 
-        public List<ListBean> getList()
-        {
+        public List<ListBean> getList() {
             return list;
         }
 
-        public String getTotal()
-        {
+        public String getTotal() {
             return total;
         }
 
-        public static class ListBean implements Serializable
-        {
+        public static class ListBean implements Serializable {
             private String amount;
             private String id;
             private String type;
@@ -38,33 +32,27 @@ public class CouponBean extends BaseBean
             private String receiveWay;
             private String expireDate;
 
-            public String getAmount()
-            {
+            public String getAmount() {
                 return amount;
             }
 
-            public String getId()
-            {
+            public String getId() {
                 return id;
             }
 
-            public String getType()
-            {
+            public String getType() {
                 return type;
             }
 
-            public String getMinAmount()
-            {
+            public String getMinAmount() {
                 return minAmount;
             }
 
-            public String getReceiveWay()
-            {
+            public String getReceiveWay() {
                 return receiveWay;
             }
 
-            public String getExpireDate()
-            {
+            public String getExpireDate() {
                 return expireDate;
             }
         }

@@ -4,44 +4,36 @@ import com.bm.sy.errands.base.BaseBean;
 
 import java.util.List;
 
-public class DocToHospitalBean extends BaseBean
-{
+public class DocToHospitalBean extends BaseBean {
     private DataBean data;
 
-    public DataBean getData()
-    {
+    public DataBean getData() {
         return data;
     }
 
-    public static class DataBean
-    {
+    public static class DataBean {
         private DepartmentInfoABean departmentInfoA;
         private DepartmentInfoBBean departmentInfoB;
         private HospitalListBean hospitalList;
         private List<DoctorListBean> doctorList;
 
-        public DepartmentInfoABean getDepartmentInfoA()
-        {
+        public DepartmentInfoABean getDepartmentInfoA() {
             return departmentInfoA;
         }
 
-        public DepartmentInfoBBean getDepartmentInfoB()
-        {
+        public DepartmentInfoBBean getDepartmentInfoB() {
             return departmentInfoB;
         }
 
-        public HospitalListBean getHospitalList()
-        {
+        public HospitalListBean getHospitalList() {
             return hospitalList;
         }
 
-        public List<DoctorListBean> getDoctorList()
-        {
+        public List<DoctorListBean> getDoctorList() {
             return doctorList;
         }
 
-        public static class DoctorListBean
-        {
+        public static class DoctorListBean {
             private String id;
             private String name;
             private String imgUrl;
@@ -49,71 +41,58 @@ public class DocToHospitalBean extends BaseBean
             private String orderCount;
             private String baseInfo;
 
-            public String getId()
-            {
+            public String getId() {
                 return id;
             }
 
-            public String getName()
-            {
+            public String getName() {
                 return name;
             }
 
-            public String getImgUrl()
-            {
+            public String getImgUrl() {
                 return imgUrl;
             }
 
-            public String getLevel()
-            {
+            public String getLevel() {
                 return level;
             }
 
-            public String getOrderCount()
-            {
+            public String getOrderCount() {
                 return orderCount;
             }
 
-            public String getBaseInfo()
-            {
+            public String getBaseInfo() {
                 return baseInfo;
             }
         }
 
-        public static class DepartmentInfoABean
-        {
+        public static class DepartmentInfoABean {
             private String id;
             private String name;
 
-            public String getId()
-            {
+            public String getId() {
                 return id;
             }
 
-            public String getName()
-            {
+            public String getName() {
                 return name;
             }
         }
 
-        public static class DepartmentInfoBBean
-        {
+        public static class DepartmentInfoBBean {
             private String id;
             private String name;
 
-            public String getId()
-            {
+            public String getId() {
                 return id;
             }
 
-            public String getName()
-            {
+            public String getName() {
                 return name;
             }
         }
 
-        public static class HospitalListBean
-        {
+        public static class HospitalListBean {
             private String name;
             private String id;
             private String levelName;
@@ -121,33 +100,27 @@ public class DocToHospitalBean extends BaseBean
             private String longitude;
             private String area;
 
-            public String getName()
-            {
+            public String getName() {
                 return name;
             }
 
-            public String getId()
-            {
+            public String getId() {
                 return id;
             }
 
-            public String getLevelName()
-            {
+            public String getLevelName() {
                 return levelName;
             }
 
-            public String getLatitude()
-            {
+            public String getLatitude() {
                 return latitude;
             }
 
-            public String getLongitude()
-            {
+            public String getLongitude() {
                 return longitude;
             }
 
-            public String getArea()
-            {
+            public String getArea() {
                 return area;
             }
         }

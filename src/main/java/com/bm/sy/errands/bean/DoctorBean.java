@@ -5,17 +5,14 @@ import com.bm.sy.errands.base.BaseBean;
 import java.io.Serializable;
 import java.util.List;
 
-public class DoctorBean extends BaseBean
-{
+public class DoctorBean extends BaseBean {
     private List<DataBean> data;
 
-    public List<DataBean> getData()
-    {
+    public List<DataBean> getData() {
         return data;
     }
 
-    public static class DataBean implements Serializable
-    {
+    public static class DataBean implements Serializable {
         private String name;
         private String level;
         private String baseInfo;
@@ -25,48 +22,39 @@ public class DoctorBean extends BaseBean
         private String id;
         private boolean check;
 
-        public String getName()
-        {
+        public String getName() {
             return name;
         }
 
-        public String getLevel()
-        {
+        public String getLevel() {
             return level;
         }
 
-        public String getBaseInfo()
-        {
+        public String getBaseInfo() {
             return baseInfo;
         }
 
-        public String getIntroduction()
-        {
+        public String getIntroduction() {
             return introduction;
         }
 
-        public String getImgUrl()
-        {
+        public String getImgUrl() {
             return imgUrl;
         }
 
-        public String getOrderCount()
-        {
+        public String getOrderCount() {
             return orderCount;
         }
 
-        public String getId()
-        {
+        public String getId() {
             return id;
         }
 
-        public boolean isCheck()
-        {
+        public boolean isCheck() {
             return check;
         }
 
-        public void setCheck(boolean check)
-        {
+        public void setCheck(boolean check) {
             this.check = check;
         }
     }

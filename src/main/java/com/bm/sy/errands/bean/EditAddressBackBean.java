@@ -2,21 +2,17 @@ package com.bm.sy.errands.bean;
 
 import com.bm.sy.errands.base.BaseBean;
 
-public class EditAddressBackBean extends BaseBean
-{
+public class EditAddressBackBean extends BaseBean {
     private DataBean data;
 
-    public DataBean getData()
-    {
+    public DataBean getData() {
         return data;
     }
 
-    public static class DataBean
-    {
+    public static class DataBean {
         private String id;
 
-        public String getId()
-        {
+        public String getId() {
             return id;
         }
     }

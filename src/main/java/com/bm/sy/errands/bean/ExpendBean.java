@@ -4,60 +4,49 @@ import com.bm.sy.errands.base.BaseBean;
 
 import java.util.List;
 
-public class ExpendBean extends BaseBean
-{
+public class ExpendBean extends BaseBean {
     private DataBean data;
 
-    public DataBean getData()
-    {
+    public DataBean getData() {
         return data;
     }
 
-    public static class DataBean
-    {
+    public static class DataBean {
         private List<ListBean> list;
         private String count;
 
-        public List<ListBean> getList()
-        {
+        public List<ListBean> getList() {
             return list;
         }
 
-        public String getCount()
-        {
+        public String getCount() {
             return count;
         }
 
-        public static class ListBean
-        {
+        public static class ListBean {
             private String tradeType;
             private String amountIn;
             private String amountOut;
             private String description;
             private String createDate;
 
-            public String getTradeType()
-            {
+            public String getTradeType() {
                 return tradeType;
             }
 
-            public String getAmountIn()
-            {
+            public String getAmountIn() {
                 return amountIn;
             }
 
-            public String getAmountOut()
-            {
+            public String getAmountOut() {
                 return amountOut;
             }
 
-            public String getDescription()
-            {
+            public String getDescription() {
                 return description;
             }
 
-            public String getCreateDate()
-            {
+            public String getCreateDate() {
                 return createDate;
             }
         }

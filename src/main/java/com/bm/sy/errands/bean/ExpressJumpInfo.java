@@ -3,8 +3,7 @@ package com.bm.sy.errands.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class ExpressJumpInfo implements Parcelable
-{
+public class ExpressJumpInfo implements Parcelable {
     private String express;
     private String payWay;
     private String goodName;
@@ -17,12 +16,10 @@ public class ExpressJumpInfo implements Parcelable
     private ExpressInfo sendExpressInfo;
     private ExpressInfo receiverExpressInfo;
 
-    public ExpressJumpInfo()
-    {
+    public ExpressJumpInfo() {
     }
 
-    protected ExpressJumpInfo(Parcel in)
-    {
+    protected ExpressJumpInfo(Parcel in) {
         express = in.readString();
         payWay = in.readString();
         goodName = in.readString();
@@ -36,30 +33,25 @@ public class ExpressJumpInfo implements Parcelable
         receiverExpressInfo = in.readParcelable(ExpressInfo.class.getClassLoader());
     }
 
-    public static final Creator<ExpressJumpInfo> CREATOR = new Creator<ExpressJumpInfo>()
-    {
+    public static final Creator<ExpressJumpInfo> CREATOR = new Creator<ExpressJumpInfo>() {
         @Override
-        public ExpressJumpInfo createFromParcel(Parcel in)
-        {
+        public ExpressJumpInfo createFromParcel(Parcel in) {
             return new ExpressJumpInfo(in);
         }
 
         @Override
-        public ExpressJumpInfo[] newArray(int size)
-        {
+        public ExpressJumpInfo[] newArray(int size) {
             return new ExpressJumpInfo[size];
         }
     };
 
     @Override
-    public int describeContents()
-    {
+    public int describeContents() {
         return 0;
     }
 
     @Override
-    public void writeToParcel(Parcel dest, int flags)
-    {
+    public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(express);
         dest.writeString(payWay);
         dest.writeString(goodName);
@@ -73,192 +65,156 @@ public class ExpressJumpInfo implements Parcelable
         dest.writeParcelable(receiverExpressInfo, flags);
     }
 
-    public String getExpress()
-    {
+    public String getExpress() {
         return express;
     }
 
-    public void setExpress(String express)
-    {
+    public void setExpress(String express) {
         this.express = express;
     }
 
-    public String getPayWay()
-    {
+    public String getPayWay() {
         return payWay;
     }
 
-    public void setPayWay(String payWay)
-    {
+    public void setPayWay(String payWay) {
         this.payWay = payWay;
     }
 
-    public String getGoodName()
-    {
+    public String getGoodName() {
         return goodName;
     }
 
-    public void setGoodName(String goodName)
-    {
+    public void setGoodName(String goodName) {
         this.goodName = goodName;
     }
 
-    public String getRemark()
-    {
+    public String getRemark() {
         return remark;
     }
 
-    public void setRemark(String remark)
-    {
+    public void setRemark(String remark) {
         this.remark = remark;
     }
 
-    public String getTime()
-    {
+    public String getTime() {
         return time;
     }
 
-    public void setTime(String time)
-    {
+    public void setTime(String time) {
         this.time = time;
     }
 
-    public String getWeight()
-    {
+    public String getWeight() {
         return weight;
     }
 
-    public void setWeight(String weight)
-    {
+    public void setWeight(String weight) {
         this.weight = weight;
     }
 
-    public void setAdrName(String adrName)
-    {
+    public void setAdrName(String adrName) {
         this.adrName = adrName;
     }
 
-    public String getLat()
-    {
+    public String getLat() {
         return lat;
     }
 
-    public void setLat(String lat)
-    {
+    public void setLat(String lat) {
         this.lat = lat;
     }
 
-    public String getLng()
-    {
+    public String getLng() {
         return lng;
     }
 
-    public void setLng(String lng)
-    {
+    public void setLng(String lng) {
         this.lng = lng;
     }
 
-    public ExpressInfo getSendExpressInfo()
-    {
+    public ExpressInfo getSendExpressInfo() {
         return sendExpressInfo;
     }
 
-    public void setSendExpressInfo(ExpressInfo sendExpressInfo)
-    {
+    public void setSendExpressInfo(ExpressInfo sendExpressInfo) {
         this.sendExpressInfo = sendExpressInfo;
     }
 
-    public ExpressInfo getReceiverExpressInfo()
-    {
+    public ExpressInfo getReceiverExpressInfo() {
         return receiverExpressInfo;
     }
 
-    public void setReceiverExpressInfo(ExpressInfo receiverExpressInfo)
-    {
+    public void setReceiverExpressInfo(ExpressInfo receiverExpressInfo) {
         this.receiverExpressInfo = receiverExpressInfo;
     }
 
-    public static class ExpressInfo implements Parcelable
-    {
+    public static class ExpressInfo implements Parcelable {
         private String address;
         private String name;
         private String phone;
         private String details;
 
-        public ExpressInfo()
-        {
+        public ExpressInfo() {
         }
 
-        protected ExpressInfo(Parcel in)
-        {
+        protected ExpressInfo(Parcel in) {
             address = in.readString();
             name = in.readString();
             phone = in.readString();
             details = in.readString();
         }
 
-        public static final Creator<ExpressInfo> CREATOR = new Creator<ExpressInfo>()
-        {
+        public static final Creator<ExpressInfo> CREATOR = new Creator<ExpressInfo>() {
             @Override
-            public ExpressInfo createFromParcel(Parcel in)
-            {
+            public ExpressInfo createFromParcel(Parcel in) {
                 return new ExpressInfo(in);
             }
 
             @Override
-            public ExpressInfo[] newArray(int size)
-            {
+            public ExpressInfo[] newArray(int size) {
                 return new ExpressInfo[size];
             }
         };
 
         @Override
-        public int describeContents()
-        {
+        public int describeContents() {
             return 0;
         }
 
         @Override
-        public void writeToParcel(Parcel dest, int flags)
-        {
+        public void writeToParcel(Parcel dest, int flags) {
             dest.writeString(address);
             dest.writeString(name);
             dest.writeString(phone);
             dest.writeString(details);
         }
 
-        public String getAddress()
-        {
+        public String getAddress() {
             return address;
         }
 
-        public void setAddress(String address)
-        {
+        public void setAddress(String address) {
             this.address = address;
         }
 
-        public String getName()
-        {
+        public String getName() {
             return name;
         }
 
-        public void setName(String name)
-        {
+        public void setName(String name) {
             this.name = name;
         }
 
-        public String getPhone()
-        {
+        public String getPhone() {
             return phone;
         }
 
-        public void setPhone(String phone)
-        {
+        public void setPhone(String phone) {
             this.phone = phone;
         }
 
-        public String getDetails()
-        {
+        public String getDetails() {
             return details;
         }
     }

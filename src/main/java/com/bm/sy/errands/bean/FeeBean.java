@@ -4,17 +4,14 @@ import com.bm.sy.errands.base.BaseBean;
 
 import java.util.List;
 
-public class FeeBean extends BaseBean
-{
+public class FeeBean extends BaseBean {
     private List<DataBean> data;
 
-    public List<DataBean> getData()
-    {
+    public List<DataBean> getData() {
         return data;
     }
 
-    public static class DataBean
-    {
+    public static class DataBean {
         private String week;
         private String amremarks;
         private String amprice;
@@ -23,38 +20,31 @@ public class FeeBean extends BaseBean
         private String pmprice;
         private String pmserviceFee;
 
-        public String getWeek()
-        {
+        public String getWeek() {
             return week;
         }
 
-        public String getAmremarks()
-        {
+        public String getAmremarks() {
             return amremarks;
         }
 
-        public String getAmprice()
-        {
+        public String getAmprice() {
             return amprice;
         }
 
-        public String getAmserviceFee()
-        {
+        public String getAmserviceFee() {
             return amserviceFee;
         }
 
-        public String getPmremarks()
-        {
+        public String getPmremarks() {
             return pmremarks;
         }
 
-        public String getPmprice()
-        {
+        public String getPmprice() {
             return pmprice;
         }
 
-        public String getPmserviceFee()
-        {
+        public String getPmserviceFee() {
             return pmserviceFee;
         }
     }

@@ -4,32 +4,26 @@ import com.bm.sy.errands.base.BaseBean;
 
 import java.util.List;
 
-public class HospitalBean extends BaseBean
-{
+public class HospitalBean extends BaseBean {
     private DataBean data;
 
-    public DataBean getData()
-    {
+    public DataBean getData() {
         return data;
     }
 
-    public static class DataBean
-    {
+    public static class DataBean {
         private List<RowsBean> rows;
         private String total;
 
-        public List<RowsBean> getRows()
-        {
+        public List<RowsBean> getRows() {
             return rows;
         }
 
-        public String getTotal()
-        {
+        public String getTotal() {
             return total;
         }
 
-        public static class RowsBean
-        {
+        public static class RowsBean {
             private String name;
             private String id;
             private String levelName;
@@ -38,38 +32,31 @@ public class HospitalBean extends BaseBean
             private String area;
             private String imgUrl;
 
-            public String getName()
-            {
+            public String getName() {
                 return name;
             }
 
-            public String getId()
-            {
+            public String getId() {
                 return id;
             }
 
-            public String getLevelName()
-            {
+            public String getLevelName() {
                 return levelName;
             }
 
-            public String getLatitude()
-            {
+            public String getLatitude() {
                 return latitude;
             }
 
-            public String getLongitude()
-            {
+            public String getLongitude() {
                 return longitude;
             }
 
-            public String getArea()
-            {
+            public String getArea() {
                 return area;
             }
 
-            public String getImgUrl()
-            {
+            public String getImgUrl() {
                 return imgUrl;
             }
         }

@@ -5,70 +5,57 @@ import com.bm.sy.errands.base.BaseBean;
 import java.io.Serializable;
 import java.util.List;
 
-public class HospitalDetaiBean extends BaseBean implements Serializable
-{
+public class HospitalDetaiBean extends BaseBean implements Serializable {
     private DataBean data;
 
-    public DataBean getData()
-    {
+    public DataBean getData() {
         return data;
     }
 
-    public static class DataBean implements Serializable
-    {
+    public static class DataBean implements Serializable {
         private HospitalInfoBean hospitalInfo;
         private List<DepartmentInfoBean> departmentInfo;
 
-        public HospitalInfoBean getHospitalInfo()
-        {
+        public HospitalInfoBean getHospitalInfo() {
             return hospitalInfo;
         }
 
-        public List<DepartmentInfoBean> getDepartmentInfo()
-        {
+        public List<DepartmentInfoBean> getDepartmentInfo() {
             return departmentInfo;
         }
 
-        public static class DepartmentInfoBean implements Serializable
-        {
+        public static class DepartmentInfoBean implements Serializable {
             private String id;
             private List<DepartmentInfoBListBean> departmentInfoBList;
             private String name;
 
-            public String getId()
-            {
+            public String getId() {
                 return id;
             }
 
-            public List<DepartmentInfoBListBean> getDepartmentInfoBList()
-            {
+            public List<DepartmentInfoBListBean> getDepartmentInfoBList() {
                 return departmentInfoBList;
             }
 
-            public String getName()
-            {
+            public String getName() {
                 return name;
             }
 
-            public static class DepartmentInfoBListBean implements Serializable
-            {
+            public static class DepartmentInfoBListBean implements Serializable {
                 private String id;
                 private String name;
 
-                public String getId()
-                {
+                public String getId() {
                     return id;
                 }
 
-                public String getName()
-                {
+                public String getName() {
                     return name;
                 }
             }
         }
 
-        public static class HospitalInfoBean implements Serializable
-        {
+        public static class HospitalInfoBean implements Serializable {
             private String imgUrl;
             private String name;
             private String latitude;
@@ -79,48 +66,39 @@ public class HospitalDetaiBean extends BaseBean implements Serializable
             private String baseInfo;
             private String introduction;
 
-            public String getImgUrl()
-            {
+            public String getImgUrl() {
                 return imgUrl;
             }
 
-            public String getName()
-            {
+            public String getName() {
                 return name;
             }
 
-            public String getLatitude()
-            {
+            public String getLatitude() {
                 return latitude;
             }
 
-            public String getLongitude()
-            {
+            public String getLongitude() {
                 return longitude;
             }
 
-            public String getArea()
-            {
+            public String getArea() {
                 return area;
             }
 
-            public String getLevelName()
-            {
+            public String getLevelName() {
                 return levelName;
             }
 
-            public String getId()
-            {
+            public String getId() {
                 return id;
             }
 
-            public String getBaseInfo()
-            {
+            public String getBaseInfo() {
                 return baseInfo;
             }
 
-            public String getIntroduction()
-            {
+            public String getIntroduction() {
                 return introduction;
             }
         }

@@ -2,26 +2,21 @@ package com.bm.sy.errands.bean;
 
 import com.bm.sy.errands.base.BaseBean;
 
-public class InvoiceDetailsBean extends BaseBean
-{
+public class InvoiceDetailsBean extends BaseBean {
     private DataBean data;
 
-    public DataBean getData()
-    {
+    public DataBean getData() {
         return data;
     }
 
-    public static class DataBean
-    {
+    public static class DataBean {
         private MessageSubBean messageSub;
 
-        public MessageSubBean getMessageSub()
-        {
+        public MessageSubBean getMessageSub() {
             return messageSub;
         }
 
-        public static class MessageSubBean
-        {
+        public static class MessageSubBean {
             private String titile;
             private String money;
             private String express;
@@ -36,68 +31,55 @@ public class InvoiceDetailsBean extends BaseBean
             private String overDate;
             private String status;
 
-            public String getTitile()
-            {
+            public String getTitile() {
                 return titile;
             }
 
-            public String getMoney()
-            {
+            public String getMoney() {
                 return money;
             }
 
-            public String getExpress()
-            {
+            public String getExpress() {
                 return express;
             }
 
-            public String getName()
-            {
+            public String getName() {
                 return name;
             }
 
-            public String getMobile()
-            {
+            public String getMobile() {
                 return mobile;
             }
 
-            public String getAddress()
-            {
+            public String getAddress() {
                 return address;
             }
 
-            public String getDetaileAddress()
-            {
+            public String getDetaileAddress() {
                 return detaileAddress;
             }
 
-            public String getRemark()
-            {
+            public String getRemark() {
                 return remark;
             }
 
-            public String getOrderId()
-            {
+            public String getOrderId() {
                 return orderId;
             }
 
-            public String getCreateDate()
-            {
+            public String getCreateDate() {
                 return createDate;
             }
 
-            public String getSendDate()
-            {
+            public String getSendDate() {
                 return sendDate;
             }
 
-            public String getOverDate()
-            {
+            public String getOverDate() {
                 return overDate;
             }
 
-            public String getStatus()
-            {
+            public String getStatus() {
                 return status;
             }
         }

@@ -2,21 +2,17 @@ package com.bm.sy.errands.bean;
 
 import com.bm.sy.errands.base.BaseBean;
 
-public class MsgBean extends BaseBean
-{
+public class MsgBean extends BaseBean {
     private DataBean data;
 
-    public DataBean getData()
-    {
+    public DataBean getData() {
         return data;
     }
 
-    public static class DataBean
-    {
+    public static class DataBean {
         private String varCode;
 
-        public String getVarCode()
-        {
+        public String getVarCode() {
             return varCode;
         }
     }

@@ -4,65 +4,53 @@ import com.bm.sy.errands.base.BaseBean;
 
 import java.util.List;
 
-public class MsgListBean extends BaseBean
-{
+public class MsgListBean extends BaseBean {
     private DataBean data;
 
-    public DataBean getData()
-    {
+    public DataBean getData() {
         return data;
     }
 
-    public static class DataBean
-    {
+    public static class DataBean {
         private List<ListBean> list;
         private String count;
 
-        public List<ListBean> getList()
-        {
+        public List<ListBean> getList() {
             return list;
         }
 
-        public String getCount()
-        {
+        public String getCount() {
             return count;
         }
 
-        public static class ListBean
-        {
+        public static class ListBean {
             private String isRead;
             private String id;
             private String title;
             private String content;
             private String createDate;
 
-            public String getIsRead()
-            {
+            public String getIsRead() {
                 return isRead;
             }
 
-            public void setIsRead(String isRead)
-            {
+            public void setIsRead(String isRead) {
                 this.isRead = isRead;
             }
 
-            public String getId()
-            {
+            public String getId() {
                 return id;
             }
 
-            public String getTitle()
-            {
+            public String getTitle() {
                 return title;
             }
 
-            public String getContent()
-            {
+            public String getContent() {
                 return content;
             }
 
-            public String getCreateDate()
-            {
+            public String getCreateDate() {
                 return createDate;
             }
         }

@@ -2,6 +2,5 @@ package com.bm.sy.errands.bean;
 
 import com.bm.sy.errands.base.BaseBean;
 
-public class MyBalanceBean extends BaseBean
-{
+public class MyBalanceBean extends BaseBean {
 }

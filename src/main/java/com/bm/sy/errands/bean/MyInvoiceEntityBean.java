@@ -5,32 +5,26 @@ import com.bm.sy.errands.base.BaseBean;
 import java.io.Serializable;
 import java.util.List;
 
-public class MyInvoiceEntityBean extends BaseBean
-{
+public class MyInvoiceEntityBean extends BaseBean {
     private DataBean data;
 
-    public DataBean getData()
-    {
+    public DataBean getData() {
         return data;
     }
 
-    public static class DataBean
-    {
+    public static class DataBean {
         private List<RowsBean> rows;
         private String total;
 
-        public List<RowsBean> getRows()
-        {
+        public List<RowsBean> getRows() {
             return rows;
         }
 
-        public String getTotal()
-        {
+        public String getTotal() {
             return total;
         }
 
-        public static class RowsBean implements Serializable
-        {
+        public static class RowsBean implements Serializable {
             private String id;
             private String status;
             private String orderId;
@@ -38,38 +32,31 @@ public class MyInvoiceEntityBean extends BaseBean
             private String money;
             private String createDate;
 
-            public String getId()
-            {
+            public String getId() {
                 return id;
             }
 
-            public String getStatus()
-            {
+            public String getStatus() {
                 return status;
             }
 
-            public void setStatus(String status)
-            {
+            public void setStatus(String status) {
                 this.status = status;
             }
 
-            public String getOrderId()
-            {
+            public String getOrderId() {
                 return orderId;
             }
 
-            public String getTitile()
-            {
+            public String getTitile() {
                 return titile;
             }
 
-            public String getMoney()
-            {
+            public String getMoney() {
                 return money;
             }
 
-            public String getCreateDate()
-            {
+            public String getCreateDate() {
                 return createDate;
             }
         }

@@ -2,27 +2,22 @@ package com.bm.sy.errands.bean;
 
 import com.bm.sy.errands.base.BaseBean;
 
-public class NewPaySnBean extends BaseBean
-{
+public class NewPaySnBean extends BaseBean {
     private DataBean data;
 
-    public DataBean getData()
-    {
+    public DataBean getData() {
         return data;
     }
 
-    public static class DataBean
-    {
+    public static class DataBean {
         private String paymentSn;
         private String payFee;
 
-        public String getPaymentSn()
-        {
+        public String getPaymentSn() {
             return paymentSn;
         }
 
-        public String getPayFee()
-        {
+        public String getPayFee() {
             return payFee;
         }
     }

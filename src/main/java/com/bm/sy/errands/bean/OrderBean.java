@@ -4,32 +4,26 @@ import com.bm.sy.errands.base.BaseBean;
 
 import java.util.List;
 
-public class OrderBean extends BaseBean
-{
+public class OrderBean extends BaseBean {
     private DataBean data;
 
-    public DataBean getData()
-    {
+    public DataBean getData() {
         return data;
     }
 
-    public static class DataBean
-    {
+    public static class DataBean {
         private String total;
         private List<ListBean> list;
 
-        public String getTotal()
-        {
+        public String getTotal() {
             return total;
         }
 
-        public List<ListBean> getList()
-        {
+        public List<ListBean> getList() {
             return list;
         }
 
-        public static class ListBean
-        {
+        public static class ListBean {
             private String totalAmount;
             private String orderSn;
             private String createDate;
@@ -49,98 +43,79 @@ public class OrderBean extends BaseBean
             private OrderTicketInfoBean orderTicketInfo;
             private OrderOtherInfoBean orderOtherInfo;
 
-            public String getTotalAmount()
-            {
+            public String getTotalAmount() {
                 return totalAmount;
             }
 
-            public String getOrderSn()
-            {
+            public String getOrderSn() {
                 return orderSn;
             }
 
-            public String getCreateDate()
-            {
+            public String getCreateDate() {
                 return createDate;
             }
 
-            public String getOrderStatus()
-            {
+            public String getOrderStatus() {
                 return orderStatus;
             }
 
-            public String getPayFee()
-            {
+            public String getPayFee() {
                 return payFee;
             }
 
-            public String getPaymentSn()
-            {
+            public String getPaymentSn() {
                 return paymentSn;
             }
 
-            public String getId()
-            {
+            public String getId() {
                 return id;
             }
 
-            public String getIsAddPay()
-            {
+            public String getIsAddPay() {
                 return isAddPay;
             }
 
-            public String getAddRemark()
-            {
+            public String getAddRemark() {
                 return addRemark;
             }
 
-            public String getOrderType()
-            {
+            public String getOrderType() {
                 return orderType;
             }
 
-            public String getCourierId()
-            {
+            public String getCourierId() {
                 return courierId;
             }
 
-            public OrderCityInfoBean getOrderCityInfo()
-            {
+            public OrderCityInfoBean getOrderCityInfo() {
                 return orderCityInfo;
             }
 
-            public OrderDomesticInfoBean getOrderDomesticInfo()
-            {
+            public OrderDomesticInfoBean getOrderDomesticInfo() {
                 return orderDomesticInfo;
             }
 
-            public String getServiceFee()
-            {
+            public String getServiceFee() {
                 return serviceFee;
             }
 
-            public OrderDoctorInfoBean getOrderDoctorInfo()
-            {
+            public OrderDoctorInfoBean getOrderDoctorInfo() {
                 return orderDoctorInfo;
             }
 
-            public String getAddFee()
-            {
+            public String getAddFee() {
                 return addFee;
             }
 
-            public OrderTicketInfoBean getOrderTicketInfo()
-            {
+            public OrderTicketInfoBean getOrderTicketInfo() {
                 return orderTicketInfo;
             }
 
-            public OrderOtherInfoBean getOrderOtherInfo()
-            {
+            public OrderOtherInfoBean getOrderOtherInfo() {
                 return orderOtherInfo;
             }
 
-            public static class OrderCityInfoBean
-            {
+            public static class OrderCityInfoBean {
                 private String distance1;
                 private String goodsWeight;
                 private String sendAddress;
@@ -148,121 +123,99 @@ public class OrderBean extends BaseBean
                 private String getAddress2;
                 private String getAddress3;
 
-                public String getDistance1()
-                {
+                public String getDistance1() {
                     return distance1;
                 }
 
-                public String getGoodsWeight()
-                {
+                public String getGoodsWeight() {
                     return goodsWeight;
                 }
 
-                public String getSendAddress()
-                {
+                public String getSendAddress() {
                     return sendAddress;
                 }
 
-                public String getGetAddress1()
-                {
+                public String getGetAddress1() {
                     return getAddress1;
                 }
 
-                public String getGetAddress2()
-                {
+                public String getGetAddress2() {
                     return getAddress2;
                 }
 
-                public String getGetAddress3()
-                {
+                public String getGetAddress3() {
                     return getAddress3;
                 }
             }
 
-            public static class OrderDomesticInfoBean
-            {
+            public static class OrderDomesticInfoBean {
                 private String goodsWeight;
                 private String sendAddress;
                 private String getAddress;
 
-                public String getGoodsWeight()
-                {
+                public String getGoodsWeight() {
                     return goodsWeight;
                 }
 
-                public String getSendAddress()
-                {
+                public String getSendAddress() {
                     return sendAddress;
                 }
 
-                public String getGetAddress()
-                {
+                public String getGetAddress() {
                     return getAddress;
                 }
             }
 
-            public static class OrderDoctorInfoBean
-            {
+            public static class OrderDoctorInfoBean {
                 private String diagnosisFee;
                 private String hospital;
                 private String department;
 
-                public String getDiagnosisFee()
-                {
+                public String getDiagnosisFee() {
                     return diagnosisFee;
                 }
 
-                public String getHospital()
-                {
+                public String getHospital() {
                     return hospital;
                 }
 
-                public String getDepartment()
-                {
+                public String getDepartment() {
                     return department;
                 }
             }
 
-            public static class OrderTicketInfoBean
-            {
+            public static class OrderTicketInfoBean {
                 private String travelMode;
                 private String departurePlace;
                 private String destinationPlace;
                 private String departureName;
 
-                public String getTravelMode()
-                {
+                public String getTravelMode() {
                     return travelMode;
                 }
 
-                public String getDeparturePlace()
-                {
+                public String getDeparturePlace() {
                     return departurePlace;
                 }
 
-                public String getDestinationPlace()
-                {
+                public String getDestinationPlace() {
                     return destinationPlace;
                 }
 
-                public String getDepartureName()
-                {
+                public String getDepartureName() {
                     return departureName;
                 }
             }
 
-            public static class OrderOtherInfoBean
-            {
+            public static class OrderOtherInfoBean {
                 private String serviceContent;
                 private String sendAddress;
 
-                public String getServiceContent()
-                {
+                public String getServiceContent() {
                     return serviceContent;
                 }
 
-                public String getSendAddress()
-                {
+                public String getSendAddress() {
                     return sendAddress;
                 }
             }

@@ -2,17 +2,14 @@ package com.bm.sy.errands.bean;
 
 import com.bm.sy.errands.base.BaseBean;
 
-public class OrderCourierBean extends BaseBean
-{
+public class OrderCourierBean extends BaseBean {
     private DataBean data;
 
-    public DataBean getData()
-    {
+    public DataBean getData() {
         return data;
     }
 
-    public static class DataBean
-    {
+    public static class DataBean {
         private String headImgUrl;
         private String name;
         private String mobile;
@@ -20,33 +17,27 @@ public class OrderCourierBean extends BaseBean
         private String latitude;
         private String longitude;
 
-        public String getHeadImgUrl()
-        {
+        public String getHeadImgUrl() {
             return headImgUrl;
         }
 
-        public String getName()
-        {
+        public String getName() {
             return name;
         }
 
-        public String getMobile()
-        {
+        public String getMobile() {
             return mobile;
         }
 
-        public String getWorkId()
-        {
+        public String getWorkId() {
             return workId;
         }
 
-        public String getLatitude()
-        {
+        public String getLatitude() {
             return latitude;
         }
 
-        public String getLongitude()
-        {
+        public String getLongitude() {
             return longitude;
         }
     }

@@ -2,17 +2,14 @@ package com.bm.sy.errands.bean;
 
 import com.bm.sy.errands.base.BaseBean;
 
-public class OrderDetailsBean extends BaseBean
-{
+public class OrderDetailsBean extends BaseBean {
     private DataBean data;
 
-    public DataBean getData()
-    {
+    public DataBean getData() {
         return data;
     }
 
-    public static class DataBean
-    {
+    public static class DataBean {
         private OrderTicketInfoBean orderTicketInfo;
         private OrderCityInfoBean orderCityInfo;
         private OrderDoctorInfoBean orderDoctorInfo;
@@ -31,93 +28,75 @@ public class OrderDetailsBean extends BaseBean
         private String refundFee;
         private String addRemark;
 
-        public OrderTicketInfoBean getOrderTicketInfo()
-        {
+        public OrderTicketInfoBean getOrderTicketInfo() {
             return orderTicketInfo;
         }
 
-        public OrderCityInfoBean getOrderCityInfo()
-        {
+        public OrderCityInfoBean getOrderCityInfo() {
             return orderCityInfo;
         }
 
-        public OrderDoctorInfoBean getOrderDoctorInfo()
-        {
+        public OrderDoctorInfoBean getOrderDoctorInfo() {
             return orderDoctorInfo;
         }
 
-        public OrderOtherInfoBean getOrderOtherInfo()
-        {
+        public OrderOtherInfoBean getOrderOtherInfo() {
             return orderOtherInfo;
         }
 
-        public OrderDomesticInfoBean getOrderDomesticInfo()
-        {
+        public OrderDomesticInfoBean getOrderDomesticInfo() {
             return orderDomesticInfo;
         }
 
-        public String getOrderStatus()
-        {
+        public String getOrderStatus() {
             return orderStatus;
         }
 
-        public String getTravelMode()
-        {
+        public String getTravelMode() {
             return travelMode;
         }
 
-        public String getPremiumFee()
-        {
+        public String getPremiumFee() {
             return premiumFee;
         }
 
-        public String getCouponAmount()
-        {
+        public String getCouponAmount() {
             return couponAmount;
         }
 
-        public String getAddFee()
-        {
+        public String getAddFee() {
             return addFee;
         }
 
-        public String getServiceFee()
-        {
+        public String getServiceFee() {
             return serviceFee;
         }
 
-        public String getPayFee()
-        {
+        public String getPayFee() {
             return payFee;
         }
 
-        public String getMobile()
-        {
+        public String getMobile() {
             return mobile;
         }
 
-        public String getTotalAmount()
-        {
+        public String getTotalAmount() {
             return totalAmount;
         }
 
-        public String getAddCostFee()
-        {
+        public String getAddCostFee() {
             return addCostFee;
         }
 
-        public String getRefundFee()
-        {
+        public String getRefundFee() {
             return refundFee;
         }
 
-        public String getAddRemark()
-        {
+        public String getAddRemark() {
             return addRemark;
         }
 
-        public static class OrderTicketInfoBean
-        {
+        public static class OrderTicketInfoBean {
             private String seatName;
             private String travelMode;
             private String departurePlace;
@@ -134,84 +113,68 @@ public class OrderDetailsBean extends BaseBean
             private String serviceDate;
             private String ticketFee;
 
-            public String getSeatName()
-            {
+            public String getSeatName() {
                 return seatName;
             }
 
-            public String getTravelMode()
-            {
+            public String getTravelMode() {
                 return travelMode;
             }
 
-            public String getDeparturePlace()
-            {
+            public String getDeparturePlace() {
                 return departurePlace;
             }
 
-            public String getDestinationPlace()
-            {
+            public String getDestinationPlace() {
                 return destinationPlace;
             }
 
-            public String getTrainNumber()
-            {
+            public String getTrainNumber() {
                 return trainNumber;
             }
 
-            public String getName()
-            {
+            public String getName() {
                 return name;
             }
 
-            public String getIdCard()
-            {
+            public String getIdCard() {
                 return idCard;
             }
 
-            public String getCpDescription()
-            {
+            public String getCpDescription() {
                 return cpDescription;
             }
 
-            public String getCpTrainNumber()
-            {
+            public String getCpTrainNumber() {
                 return cpTrainNumber;
             }
 
-            public String getCpDepartureDate()
-            {
+            public String getCpDepartureDate() {
                 return cpDepartureDate;
             }
 
-            public String getDepartureName()
-            {
+            public String getDepartureName() {
                 return departureName;
             }
 
-            public String getPhone()
-            {
+            public String getPhone() {
                 return phone;
             }
 
-            public String getAccountInfo()
-            {
+            public String getAccountInfo() {
                 return accountInfo;
             }
 
-            public String getServiceDate()
-            {
+            public String getServiceDate() {
                 return serviceDate;
             }
 
-            public String getTicketFee()
-            {
+            public String getTicketFee() {
                 return ticketFee;
             }
         }
 
-        public static class OrderCityInfoBean
-        {
+        public static class OrderCityInfoBean {
             private String sendAddress;
             private String getAddress1;
             private String sendLatitude;
@@ -241,149 +204,120 @@ public class OrderDetailsBean extends BaseBean
             private String getLatitude3;
             private String getGoodsDate;
 
-            public String getSendAddress()
-            {
+            public String getSendAddress() {
                 return sendAddress;
             }
 
-            public String getGetAddress1()
-            {
+            public String getGetAddress1() {
                 return getAddress1;
             }
 
-            public String getSendLatitude()
-            {
+            public String getSendLatitude() {
                 return sendLatitude;
             }
 
-            public String getSendLongitude()
-            {
+            public String getSendLongitude() {
                 return sendLongitude;
             }
 
-            public String getGetLatitude1()
-            {
+            public String getGetLatitude1() {
                 return getLatitude1;
             }
 
-            public String getGetLongitude1()
-            {
+            public String getGetLongitude1() {
                 return getLongitude1;
             }
 
-            public String getSendName()
-            {
+            public String getSendName() {
                 return sendName;
             }
 
-            public String getSendMobile()
-            {
+            public String getSendMobile() {
                 return sendMobile;
             }
 
-            public String getGetName1()
-            {
+            public String getGetName1() {
                 return getName1;
             }
 
-            public String getGetMobile1()
-            {
+            public String getGetMobile1() {
                 return getMobile1;
             }
 
-            public String getGoodsName()
-            {
+            public String getGoodsName() {
                 return goodsName;
             }
 
-            public String getGoodsWeight()
-            {
+            public String getGoodsWeight() {
                 return goodsWeight;
             }
 
-            public String getDescription()
-            {
+            public String getDescription() {
                 return description;
             }
 
-            public String getIsVip()
-            {
+            public String getIsVip() {
                 return isVip;
             }
 
-            public String getDistance1()
-            {
+            public String getDistance1() {
                 return distance1;
             }
 
-            public String getDistance2()
-            {
+            public String getDistance2() {
                 return distance2;
             }
 
-            public String getDistance3()
-            {
+            public String getDistance3() {
                 return distance3;
             }
 
-            public String getGetAddress2()
-            {
+            public String getGetAddress2() {
                 return getAddress2;
             }
 
-            public String getGetName2()
-            {
+            public String getGetName2() {
                 return getName2;
             }
 
-            public String getGetMobile2()
-            {
+            public String getGetMobile2() {
                 return getMobile2;
             }
 
-            public String getGetLongitude2()
-            {
+            public String getGetLongitude2() {
                 return getLongitude2;
             }
 
-            public String getGetLatitude2()
-            {
+            public String getGetLatitude2() {
                 return getLatitude2;
             }
 
-            public String getGetAddress3()
-            {
+            public String getGetAddress3() {
                 return getAddress3;
             }
 
-            public String getGetName3()
-            {
+            public String getGetName3() {
                 return getName3;
             }
 
-            public String getGetMobile3()
-            {
+            public String getGetMobile3() {
                 return getMobile3;
             }
 
-            public String getGetLongitude3()
-            {
+            public String getGetLongitude3() {
                 return getLongitude3;
             }
 
-            public String getGetLatitude3()
-            {
+            public String getGetLatitude3() {
                 return getLatitude3;
             }
 
-            public String getGetGoodsDate()
-            {
+            public String getGetGoodsDate() {
                 return getGoodsDate;
             }
         }
 
-        public static class OrderDoctorInfoBean
-        {
+        public static class OrderDoctorInfoBean {
             private String hospitalid;
             private String departmentAid;
             private String departmentBid;
@@ -404,104 +338,84 @@ public class OrderDetailsBean extends BaseBean
             private String visitDate;
             private String diagnosisFee;
 
-            public String getHospitalid()
-            {
+            public String getHospitalid() {
                 return hospitalid;
             }
 
-            public String getDepartmentAid()
-            {
+            public String getDepartmentAid() {
                 return departmentAid;
             }
 
-            public String getDepartmentBid()
-            {
+            public String getDepartmentBid() {
                 return departmentBid;
             }
 
-            public String getDoctorId()
-            {
+            public String getDoctorId() {
                 return doctorId;
             }
 
-            public String getDoctor()
-            {
+            public String getDoctor() {
                 return doctor;
             }
 
-            public String getHospital()
-            {
+            public String getHospital() {
                 return hospital;
             }
 
-            public String getDepartment()
-            {
+            public String getDepartment() {
                 return department;
             }
 
-            public String getIsAgree()
-            {
+            public String getIsAgree() {
                 return isAgree;
             }
 
-            public String getDescription()
-            {
+            public String getDescription() {
                 return description;
             }
 
-            public String getName()
-            {
+            public String getName() {
                 return name;
             }
 
-            public String getSex()
-            {
+            public String getSex() {
                 return sex;
             }
 
-            public String getIdCard()
-            {
+            public String getIdCard() {
                 return idCard;
             }
 
-            public String getPhone()
-            {
+            public String getPhone() {
                 return phone;
             }
 
-            public String getBarCode()
-            {
+            public String getBarCode() {
                 return barCode;
             }
 
-            public String getAccountInfo()
-            {
+            public String getAccountInfo() {
                 return accountInfo;
             }
 
-            public String getServiceDate()
-            {
+            public String getServiceDate() {
                 return serviceDate;
             }
 
-            public String getPaytype()
-            {
+            public String getPaytype() {
                 return paytype;
             }
 
-            public String getVisitDate()
-            {
+            public String getVisitDate() {
                 return visitDate;
             }
 
-            public String getDiagnosisFee()
-            {
+            public String getDiagnosisFee() {
                 return diagnosisFee;
             }
         }
 
-        public static class OrderOtherInfoBean
-        {
+        public static class OrderOtherInfoBean {
             private String sendAddress;
             private String longitude;
             private String latitude;
@@ -511,49 +425,40 @@ public class OrderDetailsBean extends BaseBean
             private String serviceContent;
             private String getGoodsDate;
 
-            public String getSendAddress()
-            {
+            public String getSendAddress() {
                 return sendAddress;
             }
 
-            public String getLongitude()
-            {
+            public String getLongitude() {
                 return longitude;
             }
 
-            public String getLatitude()
-            {
+            public String getLatitude() {
                 return latitude;
             }
 
-            public String getName()
-            {
+            public String getName() {
                 return name;
             }
 
-            public String getMobile()
-            {
+            public String getMobile() {
                 return mobile;
             }
 
-            public String getDescription()
-            {
+            public String getDescription() {
                 return description;
             }
 
-            public String getServiceContent()
-            {
+            public String getServiceContent() {
                 return serviceContent;
             }
 
-            public String getGetGoodsDate()
-            {
+            public String getGetGoodsDate() {
                 return getGoodsDate;
             }
         }
 
-        public static class OrderDomesticInfoBean
-        {
+        public static class OrderDomesticInfoBean {
             private String sendAddress;
             private String sendName;
             private String sendMobile;
@@ -570,78 +475,63 @@ public class OrderDetailsBean extends BaseBean
             private String latitude;
             private String longitude;
 
-            public String getSendAddress()
-            {
+            public String getSendAddress() {
                 return sendAddress;
             }
 
-            public String getSendName()
-            {
+            public String getSendName() {
                 return sendName;
             }
 
-            public String getSendMobile()
-            {
+            public String getSendMobile() {
                 return sendMobile;
             }
 
-            public String getGetAddress()
-            {
+            public String getGetAddress() {
                 return getAddress;
             }
 
-            public String getGetName()
-            {
+            public String getGetName() {
                 return getName;
             }
 
-            public String getGetMobile()
-            {
+            public String getGetMobile() {
                 return getMobile;
             }
 
-            public String getGetGoodsDate()
-            {
+            public String getGetGoodsDate() {
                 return getGoodsDate;
             }
 
-            public String getGoodsName()
-            {
+            public String getGoodsName() {
                 return goodsName;
             }
 
-            public String getGoodsWeight()
-            {
+            public String getGoodsWeight() {
                 return goodsWeight;
             }
 
-            public String getDescription()
-            {
+            public String getDescription() {
                 return description;
             }
 
-            public String getPremiumFee()
-            {
+            public String getPremiumFee() {
                 return premiumFee;
             }
 
-            public String getExpressType()
-            {
+            public String getExpressType() {
                 return expressType;
             }
 
-            public String getPayMethod()
-            {
+            public String getPayMethod() {
                 return payMethod;
             }
 
-            public String getLatitude()
-            {
+            public String getLatitude() {
                 return latitude;
             }
 
-            public String getLongitude()
-            {
+            public String getLongitude() {
                 return longitude;
             }
         }

@@ -2,17 +2,14 @@ package com.bm.sy.errands.bean;
 
 import com.bm.sy.errands.base.BaseBean;
 
-public class OrderDoctorDeatail_ extends BaseBean
-{
+public class OrderDoctorDeatail_ extends BaseBean {
     private DataBean data;
 
-    public DataBean getData()
-    {
+    public DataBean getData() {
         return data;
     }
 
-    public static class DataBean
-    {
+    public static class DataBean {
         private String appointmentNo;
         private String name;
         private String hospital;
@@ -23,48 +20,39 @@ public class OrderDoctorDeatail_ extends BaseBean
         private String remarks;
         private String startdate;
 
-        public String getAppointmentNo()
-        {
+        public String getAppointmentNo() {
             return appointmentNo;
         }
 
-        public String getName()
-        {
+        public String getName() {
             return name;
         }
 
-        public String getHospital()
-        {
+        public String getHospital() {
             return hospital;
         }
 
-        public String getDepartment()
-        {
+        public String getDepartment() {
             return department;
         }
 
-        public String getDoctorname()
-        {
+        public String getDoctorname() {
             return doctorname;
         }
 
-        public String getDoctorlevel()
-        {
+        public String getDoctorlevel() {
             return doctorlevel;
         }
 
-        public String getPrice()
-        {
+        public String getPrice() {
             return price;
         }
 
-        public String getRemarks()
-        {
+        public String getRemarks() {
             return remarks;
         }
 
-        public String getStartdate()
-        {
+        public String getStartdate() {
             return startdate;
         }
     }

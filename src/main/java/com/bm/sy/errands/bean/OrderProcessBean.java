@@ -4,17 +4,14 @@ import com.bm.sy.errands.base.BaseBean;
 
 import java.util.List;
 
-public class OrderProcessBean extends BaseBean
-{
+public class OrderProcessBean extends BaseBean {
     private DataBean data;
 
-    public DataBean getData()
-    {
+    public DataBean getData() {
         return data;
     }
 
-    public static class DataBean
-    {
+    public static class DataBean {
         private List<ListBean> list;
         private String avgintegral;
         private String courierName;
@@ -24,70 +21,57 @@ public class OrderProcessBean extends BaseBean
         private String headImgUrl;
         private String orderStatus;
 
-        public List<ListBean> getList()
-        {
+        public List<ListBean> getList() {
             return list;
         }
 
-        public String getAvgintegral()
-        {
+        public String getAvgintegral() {
             return avgintegral;
         }
 
-        public String getCourierName()
-        {
+        public String getCourierName() {
             return courierName;
         }
 
-        public String getMobile()
-        {
+        public String getMobile() {
             return mobile;
         }
 
-        public String getServiceNum()
-        {
+        public String getServiceNum() {
             return serviceNum;
         }
 
-        public String getWorkid()
-        {
+        public String getWorkid() {
             return workid;
         }
 
-        public String getHeadImgUrl()
-        {
+        public String getHeadImgUrl() {
             return headImgUrl;
         }
 
-        public String getOrderStatus()
-        {
+        public String getOrderStatus() {
             return orderStatus;
         }
 
-        public static class ListBean
-        {
+        public static class ListBean {
             private String courierId;
             private String content;
             private String title;
             private String creatDate;
 
-            public String getCourierId()
-            {
+            public String getCourierId() {
                 return courierId;
             }
 
-            public String getContent()
-            {
+            public String getContent() {
                 return content;
             }
 
-            public String getTitle()
-            {
+            public String getTitle() {
                 return title;
             }
 
-            public String getCreatDate()
-            {
+            public String getCreatDate() {
                 return creatDate;
             }
         }

@@ -2,39 +2,32 @@ package com.bm.sy.errands.bean;
 
 import com.bm.sy.errands.base.BaseBean;
 
-public class OtherLoginBean extends BaseBean
-{
+public class OtherLoginBean extends BaseBean {
     private DataBean data;
 
-    public DataBean getData()
-    {
+    public DataBean getData() {
         return data;
     }
 
-    public static class DataBean
-    {
+    public static class DataBean {
         private String id;
         private String headImgUrl;
         private String nickName;
         private String invitationCode;
 
-        public String getId()
-        {
+        public String getId() {
             return id;
         }
 
-        public String getHeadImgUrl()
-        {
+        public String getHeadImgUrl() {
             return headImgUrl;
         }
 
-        public String getNickName()
-        {
+        public String getNickName() {
             return nickName;
         }
 
-        public String getInvitationCode()
-        {
+        public String getInvitationCode() {
             return invitationCode;
         }
     }

@@ -5,26 +5,21 @@ import com.bm.sy.errands.base.BaseBean;
 import java.io.Serializable;
 import java.util.List;
 
-public class PassengerEntityBean extends BaseBean
-{
+public class PassengerEntityBean extends BaseBean {
     private DataBean data;
 
-    public DataBean getData()
-    {
+    public DataBean getData() {
         return data;
     }
 
-    public static class DataBean
-    {
+    public static class DataBean {
         private List<PassengerListBean> passengerList;
 
-        public List<PassengerListBean> getPassengerList()
-        {
+        public List<PassengerListBean> getPassengerList() {
             return passengerList;
         }
 
-        public static class PassengerListBean implements Serializable
-        {
+        public static class PassengerListBean implements Serializable {
             private String name;
             private String mobile;
             private String idCard;
@@ -32,63 +27,51 @@ public class PassengerEntityBean extends BaseBean
             private String id;
             private String isDefault;
 
-            public String getName()
-            {
+            public String getName() {
                 return name;
             }
 
-            public void setName(String name)
-            {
+            public void setName(String name) {
                 this.name = name;
             }
 
-            public String getMobile()
-            {
+            public String getMobile() {
                 return mobile;
             }
 
-            public void setMobile(String mobile)
-            {
+            public void setMobile(String mobile) {
                 this.mobile = mobile;
             }
 
-            public String getIdCard()
-            {
+            public String getIdCard() {
                 return idCard;
             }
 
-            public void setIdCard(String idCard)
-            {
+            public void setIdCard(String idCard) {
                 this.idCard = idCard;
             }
 
-            public String getTravelNo()
-            {
+            public String getTravelNo() {
                 return travelNo;
             }
 
-            public void setTravelNo(String travelNo)
-            {
+            public void setTravelNo(String travelNo) {
                 this.travelNo = travelNo;
             }
 
-            public String getId()
-            {
+            public String getId() {
                 return id;
             }
 
-            public void setId(String id)
-            {
+            public void setId(String id) {
                 this.id = id;
             }
 
-            public String getIsDefault()
-            {
+            public String getIsDefault() {
                 return isDefault;
             }
 
-            public void setIsDefault(String isDefault)
-            {
+            public void setIsDefault(String isDefault) {
                 this.isDefault = isDefault;
             }
         }

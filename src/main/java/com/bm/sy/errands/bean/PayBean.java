@@ -2,21 +2,17 @@ package com.bm.sy.errands.bean;
 
 import com.bm.sy.errands.base.BaseBean;
 
-public class PayBean extends BaseBean
-{
+public class PayBean extends BaseBean {
     private DataBean data;
 
-    public DataBean getData()
-    {
+    public DataBean getData() {
         return data;
     }
 
-    public static class DataBean
-    {
+    public static class DataBean {
         private String paymentSn;
 
-        public String getPaymentSn()
-        {
+        public String getPaymentSn() {
             return paymentSn;
         }
     }

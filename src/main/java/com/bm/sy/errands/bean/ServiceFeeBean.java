@@ -2,27 +2,22 @@ package com.bm.sy.errands.bean;
 
 import com.bm.sy.errands.base.BaseBean;
 
-public class ServiceFeeBean extends BaseBean
-{
+public class ServiceFeeBean extends BaseBean {
     private DataBean data;
 
-    public DataBean getData()
-    {
+    public DataBean getData() {
         return data;
     }
 
-    public static class DataBean
-    {
+    public static class DataBean {
         private String serviceFee;
         private String diagnosisFee;
 
-        public String getServiceFee()
-        {
+        public String getServiceFee() {
             return serviceFee;
         }
 
-        public String getDiagnosisFee()
-        {
+        public String getDiagnosisFee() {
             return diagnosisFee;
         }
     }

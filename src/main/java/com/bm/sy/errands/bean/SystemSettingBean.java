@@ -2,27 +2,22 @@ package com.bm.sy.errands.bean;
 
 import com.bm.sy.errands.base.BaseBean;
 
-public class SystemSettingBean extends BaseBean
-{
+public class SystemSettingBean extends BaseBean {
     private DataBean data;
 
-    public DataBean getData()
-    {
+    public DataBean getData() {
         return data;
     }
 
-    public static class DataBean
-    {
+    public static class DataBean {
         private String ivalue;
         private String svalue;
 
-        public String getIvalue()
-        {
+        public String getIvalue() {
             return ivalue;
         }
 
-        public String getSvalue()
-        {
+        public String getSvalue() {
             return svalue;
         }
     }

@@ -4,52 +4,42 @@ import com.bm.sy.errands.base.BaseBean;
 
 import java.util.List;
 
-public class TicketDownBean extends BaseBean
-{
+public class TicketDownBean extends BaseBean {
     private DataBean data;
 
-    public DataBean getData()
-    {
+    public DataBean getData() {
         return data;
     }
 
-    public static class DataBean
-    {
+    public static class DataBean {
         private List<SeatTypeListBean> seatTypeList;
 
-        public List<SeatTypeListBean> getSeatTypeList()
-        {
+        public List<SeatTypeListBean> getSeatTypeList() {
             return seatTypeList;
         }
 
-        public static class SeatTypeListBean
-        {
+        public static class SeatTypeListBean {
             private String name;
             private boolean choose;
             private String id;
 
-            public String getName()
-            {
+            public String getName() {
                 return name;
             }
 
-            public void setName(String name)
-            {
+            public void setName(String name) {
                 this.name = name;
             }
 
-            public boolean isChoose()
-            {
+            public boolean isChoose() {
                 return choose;
             }
 
-            public void setChoose(boolean choose)
-            {
+            public void setChoose(boolean choose) {
                 this.choose = choose;
             }
 
-            public String getId()
-            {
+            public String getId() {
                 return id;
             }
         }

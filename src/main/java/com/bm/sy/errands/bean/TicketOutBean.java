@@ -2,27 +2,22 @@ package com.bm.sy.errands.bean;
 
 import com.bm.sy.errands.base.BaseBean;
 
-public class TicketOutBean extends BaseBean
-{
+public class TicketOutBean extends BaseBean {
     private DataBean data;
 
-    public DataBean getData()
-    {
+    public DataBean getData() {
         return data;
     }
 
-    public static class DataBean
-    {
+    public static class DataBean {
         private String premiumFee;
         private String premiumExplain;
 
-        public String getPremiumFee()
-        {
+        public String getPremiumFee() {
             return premiumFee;
         }
 
-        public String getPremiumExplain()
-        {
+        public String getPremiumExplain() {
             return premiumExplain;
         }
     }

@@ -2,21 +2,17 @@ package com.bm.sy.errands.bean;
 
 import com.bm.sy.errands.base.BaseBean;
 
-public class TicketServiceMoneyBean extends BaseBean
-{
+public class TicketServiceMoneyBean extends BaseBean {
     private DataBean data;
 
-    public DataBean getData()
-    {
+    public DataBean getData() {
         return data;
     }
 
-    public static class DataBean
-    {
+    public static class DataBean {
         private String serviceFee;
 
-        public String getServiceFee()
-        {
+        public String getServiceFee() {
             return serviceFee;
         }
     }

@@ -2,27 +2,22 @@ package com.bm.sy.errands.bean;
 
 import com.bm.sy.errands.base.BaseBean;
 
-public class TicketSubmitBean extends BaseBean
-{
+public class TicketSubmitBean extends BaseBean {
     private DataBean data;
 
-    public DataBean getData()
-    {
+    public DataBean getData() {
         return data;
     }
 
-    public static class DataBean
-    {
+    public static class DataBean {
         private String payFee;
         private String paymentSn;
 
-        public String getPayFee()
-        {
+        public String getPayFee() {
             return payFee;
         }
 
-        public String getPaymentSn()
-        {
+        public String getPaymentSn() {
             return paymentSn;
         }
     }

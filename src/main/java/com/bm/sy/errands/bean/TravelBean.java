@@ -4,30 +4,24 @@ import com.bm.sy.errands.base.BaseBean;
 
 import java.util.List;
 
-public class TravelBean extends BaseBean
-{
+public class TravelBean extends BaseBean {
     private DataBean data;
 
-    public DataBean getData()
-    {
+    public DataBean getData() {
         return data;
     }
 
-    public static class DataBean
-    {
+    public static class DataBean {
         private List<TravelTypeListBean> travelTypeList;
 
-        public List<TravelTypeListBean> getTravelTypeList()
-        {
+        public List<TravelTypeListBean> getTravelTypeList() {
             return travelTypeList;
         }
 
-        public static class TravelTypeListBean
-        {
+        public static class TravelTypeListBean {
             private String travelType;
 
-            public String getTravelType()
-            {
+            public String getTravelType() {
                 return travelType;
             }
         }

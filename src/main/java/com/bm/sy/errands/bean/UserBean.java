@@ -2,26 +2,21 @@ package com.bm.sy.errands.bean;
 
 import com.bm.sy.errands.base.BaseBean;
 
-public class UserBean extends BaseBean
-{
+public class UserBean extends BaseBean {
     private DataBean data;
 
-    public DataBean getData()
-    {
+    public DataBean getData() {
         return data;
     }
 
-    public static class DataBean
-    {
+    public static class DataBean {
         private User user;
 
-        public User getUser()
-        {
+        public User getUser() {
             return user;
         }
 
-        public static class User
-        {
+        public static class User {
             private String id;
             private String mobile;
             private String headImgUrl;
@@ -47,123 +42,99 @@ public class UserBean extends BaseBean
             private String userLevel;
             private String status;
 
-            public String getId()
-            {
+            public String getId() {
                 return id;
             }
 
-            public String getMobile()
-            {
+            public String getMobile() {
                 return mobile;
             }
 
-            public String getHeadImgUrl()
-            {
+            public String getHeadImgUrl() {
                 return headImgUrl;
             }
 
-            public String getNickName()
-            {
+            public String getNickName() {
                 return nickName;
             }
 
-            public String getInvitationCode()
-            {
+            public String getInvitationCode() {
                 return invitationCode;
             }
 
-            public String getCity()
-            {
+            public String getCity() {
                 return city;
             }
 
-            public String getType()
-            {
+            public String getType() {
                 return type;
             }
 
-            public String getSex()
-            {
+            public String getSex() {
                 return sex;
             }
 
-            public String getBirthDay()
-            {
+            public String getBirthDay() {
                 return birthDay;
             }
 
-            public String getArea()
-            {
+            public String getArea() {
                 return area;
             }
 
-            public String getOccupation()
-            {
+            public String getOccupation() {
                 return occupation;
             }
 
-            public String getMail()
-            {
+            public String getMail() {
                 return mail;
             }
 
-            public String getAddress()
-            {
+            public String getAddress() {
                 return address;
             }
 
-            public String getBusinessName()
-            {
+            public String getBusinessName() {
                 return businessName;
             }
 
-            public String getBusinessContacter()
-            {
+            public String getBusinessContacter() {
                 return businessContacter;
             }
 
-            public String getBusinessPhone()
-            {
+            public String getBusinessPhone() {
                 return businessPhone;
             }
 
-            public String getBusinessType()
-            {
+            public String getBusinessType() {
                 return businessType;
             }
 
-            public String getDailyCount()
-            {
+            public String getDailyCount() {
                 return dailyCount;
             }
 
-            public String getAvgPrice()
-            {
+            public String getAvgPrice() {
                 return avgPrice;
             }
 
-            public String getSalesPlatform()
-            {
+            public String getSalesPlatform() {
                 return salesPlatform;
             }
 
-            public String getIdCardImgUrl()
-            {
+            public String getIdCardImgUrl() {
                 return idCardImgUrl;
             }
 
-            public String getIdCardImgUuid()
-            {
+            public String getIdCardImgUuid() {
                 return idCardImgUuid;
             }
 
-            public String getUserLevel()
-            {
+            public String getUserLevel() {
                 return userLevel;
             }
 
-            public String getStatus()
-            {
+            public String getStatus() {
                 return status;
             }
         }

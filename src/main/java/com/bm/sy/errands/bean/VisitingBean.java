@@ -5,26 +5,21 @@ import com.bm.sy.errands.base.BaseBean;
 import java.io.Serializable;
 import java.util.List;
 
-public class VisitingBean extends BaseBean
-{
+public class VisitingBean extends BaseBean {
     private DataBean data;
 
-    public DataBean getData()
-    {
+    public DataBean getData() {
         return data;
     }
 
-    public static class DataBean
-    {
+    public static class DataBean {
         private List<PatientListBean> patientList;
 
-        public List<PatientListBean> getPatientList()
-        {
+        public List<PatientListBean> getPatientList() {
             return patientList;
         }
 
-        public static class PatientListBean implements Serializable
-        {
+        public static class PatientListBean implements Serializable {
             private String isDefault;
             private String id;
             private String sex;
@@ -34,119 +29,96 @@ public class VisitingBean extends BaseBean
             private String mobile;
             private List<PatientSubListBean> patientSubList;
 
-            public String getIsDefault()
-            {
+            public String getIsDefault() {
                 return isDefault;
             }
 
-            public void setIsDefault(String isDefault)
-            {
+            public void setIsDefault(String isDefault) {
                 this.isDefault = isDefault;
             }
 
-            public String getId()
-            {
+            public String getId() {
                 return id;
             }
 
-            public void setId(String id)
-            {
+            public void setId(String id) {
                 this.id = id;
             }
 
-            public String getSex()
-            {
+            public String getSex() {
                 return sex;
             }
 
-            public void setSex(String sex)
-            {
+            public void setSex(String sex) {
                 this.sex = sex;
             }
 
-            public String getName()
-            {
+            public String getName() {
                 return name;
             }
 
-            public void setName(String name)
-            {
+            public void setName(String name) {
                 this.name = name;
             }
 
-            public String getJiuyiNo()
-            {
+            public String getJiuyiNo() {
                 return jiuyiNo;
             }
 
-            public void setJiuyiNo(String jiuyiNo)
-            {
+            public void setJiuyiNo(String jiuyiNo) {
                 this.jiuyiNo = jiuyiNo;
             }
 
-            public String getIdCard()
-            {
+            public String getIdCard() {
                 return idCard;
             }
 
-            public void setIdCard(String idCard)
-            {
+            public void setIdCard(String idCard) {
                 this.idCard = idCard;
             }
 
-            public String getMobile()
-            {
+            public String getMobile() {
                 return mobile;
             }
 
-            public void setMobile(String mobile)
-            {
+            public void setMobile(String mobile) {
                 this.mobile = mobile;
             }
 
-            public List<PatientSubListBean> getPatientSubList()
-            {
+            public List<PatientSubListBean> getPatientSubList() {
                 return patientSubList;
             }
 
-            public void setPatientSubList(List<PatientSubListBean> patientSubList)
-            {
+            public void setPatientSubList(List<PatientSubListBean> patientSubList) {
                 this.patientSubList = patientSubList;
             }
 
-            public static class PatientSubListBean implements Serializable
-            {
+            public static class PatientSubListBean implements Serializable {
                 private String hospitalName;
                 private String hospitalId;
                 private String barcode;
 
-                public String getHospitalName()
-                {
+                public String getHospitalName() {
                     return hospitalName;
                 }
 
-                public void setHospitalName(String hospitalName)
-                {
+                public void setHospitalName(String hospitalName) {
                     this.hospitalName = hospitalName;
                 }
 
-                public String getHospitalId()
-                {
+                public String getHospitalId() {
                     return hospitalId;
                 }
 
-                public void setHospitalId(String hospitalId)
-                {
+                public void setHospitalId(String hospitalId) {
                     this.hospitalId = hospitalId;
                 }
 
-                public String getBarcode()
-                {
+                public String getBarcode() {
                     return barcode;
                 }
 
-                public void setBarcode(String barcode)
-                {
+                public void setBarcode(String barcode) {
                     this.barcode = barcode;
                 }
             }

@@ -2,17 +2,14 @@ package com.bm.sy.errands.bean;
 
 import com.bm.sy.errands.base.BaseBean;
 
-public class WeChatPayBean extends BaseBean
-{
+public class WeChatPayBean extends BaseBean {
     private DataBean data;
 
-    public DataBean getData()
-    {
+    public DataBean getData() {
         return data;
     }
 
-    public static class DataBean
-    {
+    public static class DataBean {
         private String appid;
         private String mch_id;
         private String prepay_id;
@@ -21,38 +18,31 @@ public class WeChatPayBean extends BaseBean
         private String timestamp;
         private String signNew;
 
-        public String getAppid()
-        {
+        public String getAppid() {
             return appid;
         }
 
-        public String getMch_id()
-        {
+        public String getMch_id() {
             return mch_id;
         }
 
-        public String getPrepay_id()
-        {
+        public String getPrepay_id() {
             return prepay_id;
         }
 
-        public String getPackageX()
-        {
+        public String getPackageX() {
             return packageX;
         }
 
-        public String getNonce_str()
-        {
+        public String getNonce_str() {
             return nonce_str;
         }
 
-        public String getTimestamp()
-        {
+        public String getTimestamp() {
             return timestamp;
         }
 
-        public String getSignNew()
-        {
+        public String getSignNew() {
             return signNew;
         }
     }

@@ -25,13 +25,11 @@ import java.util.List;
 /**
  * 首页和个人中心的菜单
  */
-public class StaticData
-{
+public class StaticData {
     /**
      * 首页服务菜单；“快递服务”“医疗服务”打开时带上定位城市
      */
-    public static List<MainEntity> getMainMenu()
-    {
+    public static List<MainEntity> getMainMenu() {
         List<MainEntity> list = new ArrayList<>();
         list.add(new MainEntity("快递服务", "同城快递、国内快递，上门取件", R.drawable.oo_kuaid, FastServiceActivity.class));
         list.add(new MainEntity("医疗服务", "陪诊挂号，专人代办", R.drawable.oo_yiliao, MedicalActivity.class));
@@ -43,8 +41,7 @@ public class StaticData
     /**
      * 个人中心菜单；web 项打开说明网页（code 为网页编号），018 先查询高级版申请状态
      */
-    public static List<PersonalEntity> getPerMenu()
-    {
+    public static List<PersonalEntity> getPerMenu() {
         List<PersonalEntity> list = new ArrayList<>();
         list.add(new PersonalEntity("我的订单", R.drawable.per_order, MyOrderActivity.class, false, ""));
         list.add(new PersonalEntity("我的钱包", R.drawable.per_wallet, MyWalletActivity.class, false, ""));

@@ -16,69 +16,55 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 /**
  * 分享网页链接到微信好友或朋友圈（需安装微信）
  */
-public class ShowShareDialog extends Dialog
-{
+public class ShowShareDialog extends Dialog {
     private String title;
     private String info;
     private String url;
 
-    public ShowShareDialog(Context context)
-    {
+    public ShowShareDialog(Context context) {
         super(context, R.style.MyDialogStyle);
     }
 
-    public void setTitle(String title)
-    {
+    public void setTitle(String title) {
         this.title = title;
     }
 
-    public void setInfo(String info)
-    {
+    public void setInfo(String info) {
         this.info = info;
     }
 
-    public void setUrl(String url)
-    {
+    public void setUrl(String url) {
         this.url = url;
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState)
-    {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_share);
-        findViewById(R.id.tv_weixin).setOnClickListener(new View.OnClickListener()
-        {
+        findViewById(R.id.tv_weixin).setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View v)
-            {
+            public void onClick(View v) {
                 share(SendMessageToWX.Req.WXSceneSession);
             }
         });
-        findViewById(R.id.tv_pengy).setOnClickListener(new View.OnClickListener()
-        {
+        findViewById(R.id.tv_pengy).setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View v)
-            {
+            public void onClick(View v) {
                 share(SendMessageToWX.Req.WXSceneTimeline);
             }
         });
-        findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener()
-        {
+        findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View v)
-            {
+            public void onClick(View v) {
                 dismiss();
             }
         });
     }
 
-    public void share(int scene)
-    {
+    public void share(int scene) {
         IWXAPI api = WXAPIFactory.createWXAPI(getContext(), null);
         api.registerApp("YOUR_WECHAT_APP_ID");
-        if (!api.isWXAppInstalled())
-        {
+        if (!api.isWXAppInstalled()) {
             ToastUtils.show(getContext(), "请先安装微信");
             return;
         }

@@ -11,57 +11,49 @@ import com.bm.sy.errands.R;
 /**
  * 确认对话框：确定按钮回调 onYesOnclickListener 后关闭，取消按钮直接关闭
  */
-public class SureDialog extends Dialog
-{
+public class SureDialog extends Dialog {
     private String message;
     private String yesText;
     private onYesOnclickListener yesOnclickListener;
 
-    public interface onYesOnclickListener
-    {
+    public interface onYesOnclickListener {
         void onYesClick();
     }
 
-    public SureDialog(Context context)
-    {
+    public SureDialog(Context context) {
         super(context, R.style.MyDialogStyle);
     }
 
-    public void setMessage(String message)
-    {
+    public void setMessage(String message) {
         this.message = message;
     }
 
-    public void setYesOnclickListener(String yesText, onYesOnclickListener yesOnclickListener)
-    {
+    public void setYesOnclickListener(String yesText, onYesOnclickListener yesOnclickListener) {
         this.yesText = yesText;
         this.yesOnclickListener = yesOnclickListener;
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState)
-    {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_sure);
         ((TextView) findViewById(R.id.message)).setText(message);
         TextView yes = (TextView) findViewById(R.id.yes);
-        if (yesText != null)
+        if (yesText != null) {
             yes.setText(yesText);
-        yes.setOnClickListener(new View.OnClickListener()
-        {
+        }
+        yes.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View v)
-            {
-                if (yesOnclickListener != null)
+            public void onClick(View v) {
+                if (yesOnclickListener != null) {
                     yesOnclickListener.onYesClick();
+                }
                 dismiss();
             }
         });
-        findViewById(R.id.no).setOnClickListener(new View.OnClickListener()
-        {
+        findViewById(R.id.no).setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View v)
-            {
+            public void onClick(View v) {
                 dismiss();
             }
         });

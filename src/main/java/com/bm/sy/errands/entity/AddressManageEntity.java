@@ -3,61 +3,50 @@ package com.bm.sy.errands.entity;
 import java.io.Serializable;
 
 //地址管理中的一条地址
-public class AddressManageEntity implements Serializable
-{
+public class AddressManageEntity implements Serializable {
     private String id;//地址id
     private String name;//联系人
     private String phone;//手机号
     private String info;//所在位置
     private String detaileAddress;//详细地址(门牌号)
 
-    public String getId()
-    {
+    public String getId() {
         return id;
     }
 
-    public void setId(String id)
-    {
+    public void setId(String id) {
         this.id = id;
     }
 
-    public String getName()
-    {
+    public String getName() {
         return name;
     }
 
-    public void setName(String name)
-    {
+    public void setName(String name) {
         this.name = name;
     }
 
-    public String getPhone()
-    {
+    public String getPhone() {
         return phone;
     }
 
-    public void setPhone(String phone)
-    {
+    public void setPhone(String phone) {
         this.phone = phone;
     }
 
-    public String getInfo()
-    {
+    public String getInfo() {
         return info;
     }
 
-    public void setInfo(String info)
-    {
+    public void setInfo(String info) {
         this.info = info;
     }
 
-    public String getDetaileAddress()
-    {
+    public String getDetaileAddress() {
         return detaileAddress;
     }
 
-    public void setDetaileAddress(String detaileAddress)
-    {
+    public void setDetaileAddress(String detaileAddress) {
         this.detaileAddress = detaileAddress;
     }
 }

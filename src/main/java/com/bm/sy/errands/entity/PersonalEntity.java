@@ -1,16 +1,14 @@
 package com.bm.sy.errands.entity;
 
 //个人中心菜单项
-public class PersonalEntity
-{
+public class PersonalEntity {
     private String name;//菜单名称
     private int logo;//图标资源id
     private Class<?> activity;//点击打开的页面
     private boolean web;//是否为说明网页
     private String code;//说明网页编号
 
-    public PersonalEntity(String name, int logo, Class<?> activity, boolean web, String code)
-    {
+    public PersonalEntity(String name, int logo, Class<?> activity, boolean web, String code) {
         this.name = name;
         this.logo = logo;
         this.activity = activity;
@@ -18,28 +16,23 @@ public class PersonalEntity
         this.code = code;
     }
 
-    public String getName()
-    {
+    public String getName() {
         return name;
     }
 
-    public int getLogo()
-    {
+    public int getLogo() {
         return logo;
     }
 
-    public Class<?> getActivity()
-    {
+    public Class<?> getActivity() {
         return activity;
     }
 
-    public boolean isWeb()
-    {
+    public boolean isWeb() {
         return web;
     }
 
-    public String getCode()
-    {
+    public String getCode() {
         return code;
     }
 }

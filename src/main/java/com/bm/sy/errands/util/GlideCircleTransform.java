@@ -12,23 +12,21 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 /**
  * Glide 圆形图片：取居中的正方形裁成圆
  */
-public class GlideCircleTransform extends BitmapTransformation
-{
-    public GlideCircleTransform(Context context)
-    {
+public class GlideCircleTransform extends BitmapTransformation {
+    public GlideCircleTransform(Context context) {
         super(context);
     }
 
     @Override
-    protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight)
-    {
+    protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         int size = Math.min(toTransform.getWidth(), toTransform.getHeight());
         int x = (toTransform.getWidth() - size) / 2;
         int y = (toTransform.getHeight() - size) / 2;
         Bitmap squared = Bitmap.createBitmap(toTransform, x, y, size, size);
         Bitmap result = pool.get(size, size, Bitmap.Config.ARGB_8888);
-        if (result == null)
+        if (result == null) {
             result = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+        }
         Paint paint = new Paint();
         paint.setShader(new BitmapShader(squared, BitmapShader.TileMode.CLAMP, BitmapShader.TileMode.CLAMP));
         paint.setAntiAlias(true);
@@ -38,8 +36,7 @@ public class GlideCircleTransform extends BitmapTransformation
     }
 
     @Override
-    public String getId()
-    {
+    public String getId() {
         return getClass().getName();
     }
 }

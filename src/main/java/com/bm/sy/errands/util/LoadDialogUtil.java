@@ -11,10 +11,8 @@ import com.bm.sy.errands.R;
 /**
  * 加载中对话框
  */
-public class LoadDialogUtil
-{
-    public static Dialog createLoadingDialog(Context context, String msg)
-    {
+public class LoadDialogUtil {
+    public static Dialog createLoadingDialog(Context context, String msg) {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_loading, null);
         ((TextView) view.findViewById(R.id.tipTextView)).setText(msg);
         Dialog dialog = new Dialog(context, R.style.LoadingDialog);
@@ -24,9 +22,9 @@ public class LoadDialogUtil
         return dialog;
     }
 
-    public static void closeDialog(Dialog dialog)
-    {
-        if (dialog != null && dialog.isShowing())
+    public static void closeDialog(Dialog dialog) {
+        if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
+        }
     }
 }

@@ -2,15 +2,12 @@ package com.bm.sy.errands.util;
 
 import android.util.Log;
 
-public class LogUtil
-{
-    public static void e(String tag, String msg)
-    {
+public class LogUtil {
+    public static void e(String tag, String msg) {
         Log.e(tag, msg);
     }
 
-    public static void d(String tag, String msg)
-    {
+    public static void d(String tag, String msg) {
         Log.d(tag, msg);
     }
 }

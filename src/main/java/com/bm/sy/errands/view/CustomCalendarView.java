@@ -22,8 +22,7 @@ import java.util.TreeSet;
 /**
  * 月历：左右切换月份，点击日期选中/取消，可多选。getSelectdateList 返回选中的日期 yyyy-MM-dd，按先后排序
  */
-public class CustomCalendarView extends LinearLayout
-{
+public class CustomCalendarView extends LinearLayout {
     private static final String[] WEEKS = {"日", "一", "二", "三", "四", "五", "六"};
     private static final int BLUE = Color.rgb(0x01, 0x8b, 0xf2);
     private Calendar month = Calendar.getInstance();//当前显示的月份（1号）
@@ -31,20 +30,17 @@ public class CustomCalendarView extends LinearLayout
     private TextView tvMonth;
     private DayAdapter dayAdapter = new DayAdapter();
 
-    public CustomCalendarView(Context context)
-    {
+    public CustomCalendarView(Context context) {
         super(context);
         init(context);
     }
 
-    public CustomCalendarView(Context context, AttributeSet attrs)
-    {
+    public CustomCalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         init(context);
     }
 
-    private void init(Context context)
-    {
+    private void init(Context context) {
         setOrientation(VERTICAL);
         month.set(Calendar.DAY_OF_MONTH, 1);
 
@@ -57,19 +53,15 @@ public class CustomCalendarView extends LinearLayout
         header.addView(tvMonth, new LayoutParams(0, dp(44), 1));
         header.addView(right, new LayoutParams(dp(48), dp(44)));
         addView(header, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-        left.setOnClickListener(new OnClickListener()
-        {
+        left.setOnClickListener(new OnClickListener() {
             @Override
-            public void onClick(View v)
-            {
+            public void onClick(View v) {
                 changeMonth(-1);
             }
         });
-        right.setOnClickListener(new OnClickListener()
-        {
+        right.setOnClickListener(new OnClickListener() {
             @Override
-            public void onClick(View v)
-            {
+            public void onClick(View v) {
                 changeMonth(1);
             }
         });
@@ -78,18 +70,14 @@ public class CustomCalendarView extends LinearLayout
         grid.setNumColumns(7);
         grid.setSelector(android.R.color.transparent);
         grid.setAdapter(dayAdapter);
-        grid.setOnItemClickListener(new AdapterView.OnItemClickListener()
-        {
+        grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id)
-            {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 String date = dayAdapter.getItem(position);
-                if (date == null)
-                {
+                if (date == null) {
                     return;
                 }
-                if (!selectDates.remove(date))
-                {
+                if (!selectDates.remove(date)) {
                     selectDates.add(date);
                 }
                 dayAdapter.notifyDataSetChanged();
@@ -99,8 +87,7 @@ public class CustomCalendarView extends LinearLayout
         changeMonth(0);
     }
 
-    private TextView headerText(Context context, String text)
-    {
+    private TextView headerText(Context context, String text) {
         TextView tv = new TextView(context);
         tv.setGravity(Gravity.CENTER);
         tv.setTextColor(Color.rgb(0x33, 0x33, 0x33));
@@ -109,66 +96,55 @@ public class CustomCalendarView extends LinearLayout
         return tv;
     }
 
-    private void changeMonth(int amount)
-    {
+    private void changeMonth(int amount) {
         month.add(Calendar.MONTH, amount);
         tvMonth.setText(String.format(Locale.CHINA, "%d年%02d月", month.get(Calendar.YEAR), month.get(Calendar.MONTH) + 1));
         dayAdapter.notifyDataSetChanged();
     }
 
-    private int dp(int value)
-    {
+    private int dp(int value) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, getResources().getDisplayMetrics());
     }
 
     /**
      * 选中的日期，格式 yyyy-MM-dd
      */
-    public List<String> getSelectdateList()
-    {
+    public List<String> getSelectdateList() {
         return new ArrayList<>(selectDates);
     }
 
     //前7格是星期，之后是本月1号前的空格和本月各天
-    private class DayAdapter extends BaseAdapter
-    {
-        private int blank()
-        {
+    private class DayAdapter extends BaseAdapter {
+        private int blank() {
             return month.get(Calendar.DAY_OF_WEEK) - 1;
         }
 
         @Override
-        public int getCount()
-        {
+        public int getCount() {
             return 7 + blank() + month.getActualMaximum(Calendar.DAY_OF_MONTH);
         }
 
         @Override
-        public String getItem(int position)
-        {
+        public String getItem(int position) {
             int day = position - 7 - blank() + 1;
-            if (day < 1)
-            {
+            if (day < 1) {
                 return null;
             }
             return String.format(Locale.CHINA, "%d-%02d-%02d", month.get(Calendar.YEAR), month.get(Calendar.MONTH) + 1, day);
         }
 
         @Override
-        public long getItemId(int position)
-        {
+        public long getItemId(int position) {
             return position;
         }
 
         @Override
-        public boolean isEnabled(int position)
-        {
+        public boolean isEnabled(int position) {
             return getItem(position) != null;
         }
 
         @Override
-        public View getView(int position, View convertView, ViewGroup parent)
-        {
+        public View getView(int position, View convertView, ViewGroup parent) {
             TextView tv = convertView == null ? new TextView(parent.getContext()) : (TextView) convertView;
             tv.setLayoutParams(new AbsListView.LayoutParams(LayoutParams.MATCH_PARENT, dp(40)));
             tv.setGravity(Gravity.CENTER);
@@ -176,15 +152,12 @@ public class CustomCalendarView extends LinearLayout
             boolean selected = date != null && selectDates.contains(date);
             tv.setBackgroundColor(selected ? BLUE : Color.TRANSPARENT);
             tv.setTextColor(selected ? Color.WHITE : Color.rgb(0x33, 0x33, 0x33));
-            if (position < 7)
-            {
+            if (position < 7) {
                 tv.setText(WEEKS[position]);
                 tv.setTextColor(Color.rgb(0x99, 0x99, 0x99));
-            } else if (date == null)
-            {
+            } else if (date == null) {
                 tv.setText("");
-            } else
-            {
+            } else {
                 tv.setText(date.substring(8).replaceFirst("^0", ""));
             }
             return tv;

@@ -12,41 +12,33 @@ import android.widget.HorizontalScrollView;
  * 唯一的子View是横向LinearLayout：第一个子View是内容，宽度被撑满本控件；其后是删除按钮。
  * 松手时滑过按钮宽度一半则完全展开，否则收回。
  */
-public class SwipeView extends HorizontalScrollView
-{
-    public SwipeView(Context context)
-    {
+public class SwipeView extends HorizontalScrollView {
+    public SwipeView(Context context) {
         super(context);
         init();
     }
 
-    public SwipeView(Context context, AttributeSet attrs)
-    {
+    public SwipeView(Context context, AttributeSet attrs) {
         super(context, attrs);
         init();
     }
 
-    public SwipeView(Context context, AttributeSet attrs, int defStyle)
-    {
+    public SwipeView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         init();
     }
 
-    private void init()
-    {
+    private void init() {
         setHorizontalScrollBarEnabled(false);
         setOverScrollMode(OVER_SCROLL_NEVER);
     }
 
     @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec)
-    {
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = MeasureSpec.getSize(widthMeasureSpec);
-        if (getChildCount() > 0 && getChildAt(0) instanceof ViewGroup && ((ViewGroup) getChildAt(0)).getChildCount() > 0)
-        {
+        if (getChildCount() > 0 && getChildAt(0) instanceof ViewGroup && ((ViewGroup) getChildAt(0)).getChildCount() > 0) {
             View content = ((ViewGroup) getChildAt(0)).getChildAt(0);
-            if (width > 0 && content.getLayoutParams().width != width)
-            {
+            if (width > 0 && content.getLayoutParams().width != width) {
                 content.getLayoutParams().width = width;
             }
         }
@@ -54,10 +46,8 @@ public class SwipeView extends HorizontalScrollView
     }
 
     @Override
-    public boolean onTouchEvent(MotionEvent ev)
-    {
-        if (ev.getAction() == MotionEvent.ACTION_UP || ev.getAction() == MotionEvent.ACTION_CANCEL)
-        {
+    public boolean onTouchEvent(MotionEvent ev) {
+        if (ev.getAction() == MotionEvent.ACTION_UP || ev.getAction() == MotionEvent.ACTION_CANCEL) {
             int menuWidth = getChildCount() > 0 ? getChildAt(0).getWidth() - getWidth() : 0;
             smoothScrollTo(getScrollX() > menuWidth / 2 ? menuWidth : 0, 0);
             return true;

@@ -11,35 +11,30 @@ import android.widget.TextView;
 /**
  * 数字滚轮适配器：第 index 项显示 minValue + index，按 format 格式化
  */
-public class NumericWheelAdapter implements WheelViewAdapter
-{
+public class NumericWheelAdapter implements WheelViewAdapter {
     private Context context;
     private int minValue;
     private int maxValue;
     private String format;
     private int textColor = Color.BLACK;
 
-    public NumericWheelAdapter(Context context, int minValue, int maxValue)
-    {
+    public NumericWheelAdapter(Context context, int minValue, int maxValue) {
         this(context, minValue, maxValue, null);
     }
 
-    public NumericWheelAdapter(Context context, int minValue, int maxValue, String format)
-    {
+    public NumericWheelAdapter(Context context, int minValue, int maxValue, String format) {
         this.context = context;
         this.minValue = minValue;
         this.maxValue = maxValue;
         this.format = format;
     }
 
-    public void setTextColor(int textColor)
-    {
+    public void setTextColor(int textColor) {
         this.textColor = textColor;
     }
 
     @Override
-    public View getItem(int index, View convertView, ViewGroup parent)
-    {
+    public View getItem(int index, View convertView, ViewGroup parent) {
         TextView view = getTextView(convertView);
         int value = minValue + index;
         view.setText(format != null ? String.format(format, value) : Integer.toString(value));
@@ -47,24 +42,20 @@ public class NumericWheelAdapter implements WheelViewAdapter
     }
 
     @Override
-    public int getItemsCount()
-    {
+    public int getItemsCount() {
         return maxValue - minValue + 1;
     }
 
     @Override
-    public View getEmptyItem(View convertView, ViewGroup parent)
-    {
+    public View getEmptyItem(View convertView, ViewGroup parent) {
         TextView view = getTextView(convertView);
         view.setText("");
         return view;
     }
 
-    private TextView getTextView(View convertView)
-    {
+    private TextView getTextView(View convertView) {
         TextView view = convertView instanceof TextView ? (TextView) convertView : new TextView(context);
-        if (view.getLayoutParams() == null)
-        {
+        if (view.getLayoutParams() == null) {
             view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
         view.setGravity(Gravity.CENTER);
@@ -76,12 +67,10 @@ public class NumericWheelAdapter implements WheelViewAdapter
 
     //数字范围固定不变，没有数据变化要通知
     @Override
-    public void registerDataSetObserver(DataSetObserver observer)
-    {
+    public void registerDataSetObserver(DataSetObserver observer) {
     }
 
     @Override
-    public void unregisterDataSetObserver(DataSetObserver observer)
-    {
+    public void unregisterDataSetObserver(DataSetObserver observer) {
     }
 }
