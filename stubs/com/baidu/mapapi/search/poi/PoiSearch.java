@@ -27,6 +27,11 @@ public class PoiSearch {
         this.listener = listener;
     }
 
+    public void destroy() {
+        listener = null;
+        handler.removeCallbacksAndMessages(null);
+    }
+
     public boolean searchInCity(PoiCitySearchOption option) {
         if (option == null || option.keyword == null || option.keyword.trim().isEmpty()) {
             return false;

@@ -69,6 +69,7 @@ public class AddSearchActivity extends BaseActivity implements OnGetPoiSearchRes
     private String city = "";
     private int page = 0;
     private boolean isSearching = false;
+    private String pendingKeyword;
 
     public static void start(Activity context, String city) {
         context.startActivityForResult(new Intent(context, AddSearchActivity.class).putExtra("data", city), 52);
@@ -108,6 +109,12 @@ public class AddSearchActivity extends BaseActivity implements OnGetPoiSearchRes
     protected void onPause() {
         super.onPause();
         bdMapUtil.mLocationClient.stop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        poiSearch.destroy();
+        super.onDestroy();
     }
 
     @Override
@@ -162,6 +169,8 @@ public class AddSearchActivity extends BaseActivity implements OnGetPoiSearchRes
             citySearchOption.pageNum(page);
             poiSearch.searchInCity(citySearchOption);
             isSearching = true;
+        } else if (page == 0) {
+            pendingKeyword = keyWrod;
         }
     }
 
@@ -236,14 +245,18 @@ public class AddSearchActivity extends BaseActivity implements OnGetPoiSearchRes
     public void onGetPoiResult(PoiResult poiResult) {
         adapter.setEnableLoadMore(true);
         isSearching = false;
+        if (pendingKeyword != null) {
+            String keyWord = pendingKeyword;
+            pendingKeyword = null;
+            page = 0;
+            SearchPOI(keyWord, page);
+            return;
+        }
         if (poiResult == null || poiResult.error == SearchResult.ERRORNO.RESULT_NOT_FOUND) {
             adapter.loadMoreEnd();
         } else if (poiResult.error == SearchResult.ERRORNO.NO_ERROR) {
             if (poiResult.getCurrentPageNum() == 0) {
                 list.clear();
-            }
-            if (poiResult.getCurrentPageNum() > poiResult.getTotalPageNum()) {
-                adapter.loadMoreEnd();
             }
             for (PoiInfo poi : poiResult.getAllPoi()) {
                 LocationEntity locationEntity = new LocationEntity();
@@ -259,6 +272,9 @@ public class AddSearchActivity extends BaseActivity implements OnGetPoiSearchRes
             if (!TextUtils.isEmpty(etSearch.getText().toString().trim())) {
                 adapter.setNewData(list);
                 adapter.notifyDataSetChanged();
+            }
+            if (poiResult.getCurrentPageNum() >= poiResult.getTotalPageNum() - 1) {
+                adapter.loadMoreEnd();
             }
         }
     }
