@@ -368,6 +368,7 @@ public class AgainMedicalConfirmActivity extends BaseActivity {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     setAddFee("60.00");
+                    setCouponZero();
 
                 }
             }
@@ -377,6 +378,7 @@ public class AgainMedicalConfirmActivity extends BaseActivity {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     setAddFee("90.00");
+                    setCouponZero();
 
                 }
             }
@@ -386,6 +388,7 @@ public class AgainMedicalConfirmActivity extends BaseActivity {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     setAddFee("150.00");
+                    setCouponZero();
 
                 }
             }
@@ -395,6 +398,7 @@ public class AgainMedicalConfirmActivity extends BaseActivity {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     setAddFee("200.00");
+                    setCouponZero();
 
                 }
             }
@@ -1010,7 +1014,6 @@ public class AgainMedicalConfirmActivity extends BaseActivity {
                                                 break;
                                             case "ye":
                                                 yePay(bean.getData().getPaymentSn(), pwd, dialog);
-                                                dialog.dismiss();
 
                                                 // 余额支付
                                                 break;
@@ -1111,7 +1114,6 @@ public class AgainMedicalConfirmActivity extends BaseActivity {
                             dialog.dismiss();
                         } else {
                             ToastUtils.show(AgainMedicalConfirmActivity.this, response.getMessage());
-                            dialog.dismiss();
                         }
 
                     }
@@ -1155,7 +1157,8 @@ public class AgainMedicalConfirmActivity extends BaseActivity {
             } else {
                 finish();
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }
