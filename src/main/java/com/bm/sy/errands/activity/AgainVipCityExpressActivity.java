@@ -323,6 +323,7 @@ public class AgainVipCityExpressActivity extends BaseActivity {
         }
         if (! VerifyUtil.isMobileNO(etPhoneJi.getText().toString().trim())){
             ToastUtils.show(this, "请输入有效的寄件人号码");
+            return false;
         }
         if (TextUtils.isEmpty(tvShouHuo.getText().toString().trim())) {
             SnackbarUtil.ShortSnackbar(tvJiHuo, "请输入收货地址", 3).show();
@@ -334,6 +335,7 @@ public class AgainVipCityExpressActivity extends BaseActivity {
         }
         if (! VerifyUtil.isMobileNO(etPhoneShou.getText().toString().trim())){
             ToastUtils.show(this, "请输入有效的收件人号码");
+            return false;
         }
 
         // 校验新增的收件栏
@@ -350,6 +352,7 @@ public class AgainVipCityExpressActivity extends BaseActivity {
                 }
                 if (! VerifyUtil.isMobileNO(list.get(0).et_phone.getText().toString().trim())){
                     ToastUtils.show(this, "请输入有效的收件人号码");
+                    return false;
                 }
 
 
@@ -365,6 +368,7 @@ public class AgainVipCityExpressActivity extends BaseActivity {
                 }
                 if (! VerifyUtil.isMobileNO(list.get(0).et_phone.getText().toString().trim())){
                     ToastUtils.show(this, "请输入有效的收件人号码");
+                    return false;
                 }
 
                 if (TextUtils.isEmpty(list.get(1).tv_address.getText().toString().trim())) {
@@ -377,6 +381,7 @@ public class AgainVipCityExpressActivity extends BaseActivity {
                 }
                 if (! VerifyUtil.isMobileNO(list.get(1).et_phone.getText().toString().trim())){
                     ToastUtils.show(this, "请输入有效的收件人号码");
+                    return false;
                 }
 
                 break;
@@ -779,6 +784,8 @@ public class AgainVipCityExpressActivity extends BaseActivity {
 
                     @Override
                     public void defeated(Call call, Exception e, int id) {
+                        httpServiceMoney = null;
+                        CJ.cHC("￥", "0", ".00", 12, 12, R.color.yellow_text_color, R.color.yellow_text_color, tvMoney, AgainVipCityExpressActivity.this);
                     }
                 }, ExpressMoneyBean.class);
     }
