@@ -157,6 +157,9 @@ public class ChooseCouponActivity extends BaseActivity implements BaseQuickAdapt
 
                         }else{
                             ToastUtils.show(ChooseCouponActivity.this,response.getMessage());
+                            mAdapter.loadMoreComplete();
+                            swipeLayout.setRefreshing(false);
+                            swipeLayout.setEnabled(true);
                         }
                     }
 
