@@ -75,6 +75,7 @@ public class ChooseDoctorActivity extends BaseActivity {
         if (TextUtils.isEmpty(hospitalId) || TextUtils.isEmpty(aId) || TextUtils.isEmpty(bId)) {
             ToastUtils.show("数据有误");
             finish();
+            return;
         }
         getDoctorList();
     }
