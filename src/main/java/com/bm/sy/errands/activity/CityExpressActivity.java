@@ -505,6 +505,8 @@ public class CityExpressActivity extends BaseActivity {
 
                     @Override
                     public void defeated(Call call, Exception e, int id) {
+                        httpServiceMoney = null;
+                        CJ.cHC("￥", "0", ".00", 12, 12, R.color.yellow_text_color, R.color.yellow_text_color, tvMoney, CityExpressActivity.this);
                     }
                 }, ExpressMoneyBean.class);
     }
