@@ -144,6 +144,9 @@ public class CouponActivity extends BaseActivity implements BaseQuickAdapter.Req
                         mAdapter.notifyDataSetChanged();
                     } else {
                         ToastUtils.show(CouponActivity.this, response.getMessage());
+                        mAdapter.loadMoreComplete();
+                        swipeLayout.setRefreshing(false);
+                        swipeLayout.setEnabled(true);
                     }
                 }
 
