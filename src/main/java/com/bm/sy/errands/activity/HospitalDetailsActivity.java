@@ -227,11 +227,17 @@ public class HospitalDetailsActivity extends BaseFragmentActivity {
                 this.finish();
                 break;
             case R.id.tv_hospital:
+                if (fragmentManager == null || departmentFragment == null) {
+                    break;
+                }
                 changeTextViewShape(tvHospital, true);
                 changeTextViewShape(tvInfo, false);
                 showFragment(departmentFragment);
                 break;
             case R.id.tv_info:
+                if (fragmentManager == null || introductionFragment == null) {
+                    break;
+                }
                 changeTextViewShape(tvHospital, false);
                 changeTextViewShape(tvInfo, true);
                 showFragment(introductionFragment);
