@@ -1,6 +1,7 @@
 package com.bm.sy.errands.activity;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
@@ -509,11 +510,18 @@ public class MainActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                     public void onClick(View view, int position) {
 
                         String httpurl = response.getData().getCarouselList().get(position).getHttpUrl();
+                        if (TextUtils.isEmpty(httpurl)) {
+                            return;
+                        }
                         Intent intent = new Intent();
                         intent.setAction(Intent.ACTION_VIEW);
                         Uri content_url = Uri.parse(httpurl);
                         intent.setData(content_url);
-                        startActivity(intent);
+                        try {
+                            startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            Log.e("banner", "no activity for " + httpurl);
+                        }
 
                     }
                 });
