@@ -306,6 +306,7 @@ public class MedicalConfirmActivity extends BaseActivity {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     setAddFee("60.00");
+                    setCouponZero();
 
                 }
             }
@@ -315,6 +316,7 @@ public class MedicalConfirmActivity extends BaseActivity {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     setAddFee("90.00");
+                    setCouponZero();
                 }
             }
         });
@@ -323,6 +325,7 @@ public class MedicalConfirmActivity extends BaseActivity {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     setAddFee("150.00");
+                    setCouponZero();
                 }
             }
         });
@@ -331,6 +334,7 @@ public class MedicalConfirmActivity extends BaseActivity {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     setAddFee("200.00");
+                    setCouponZero();
                 }
             }
         });
@@ -1051,7 +1055,8 @@ public class MedicalConfirmActivity extends BaseActivity {
             } else {
                 finish();
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }
