@@ -94,6 +94,14 @@ public class MyGradeActivity extends BaseActivity {
         webView.loadUrl(url);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (dg_progress != null) {
+            LoadDialogUtil.closeDialog(dg_progress);
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.iv_back, R.id.tv_text_normal})
     public void onClick(View view) {
         switch (view.getId()) {
