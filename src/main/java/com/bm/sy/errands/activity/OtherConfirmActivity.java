@@ -119,7 +119,7 @@ public class OtherConfirmActivity extends BaseActivity {
                 ExplainWebViewActivity.start(this,"价格说明","012");
                 break;
             case R.id.tv_notice_service:
-                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
+                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + (phone == null ? "" : phone)));
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 break;
