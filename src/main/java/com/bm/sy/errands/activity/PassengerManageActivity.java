@@ -64,6 +64,7 @@ public class PassengerManageActivity extends BaseActivity {
         tvTitleName.setVisibility(View.VISIBLE);
         tvTitleName.setText("乘客管理");
 
+        initAdapter();
         initData();
     }
 
@@ -127,7 +128,7 @@ public class PassengerManageActivity extends BaseActivity {
                     @Override
                     public void successfull(String response, int id, PassengerEntityBean bean) {
                         mList.addAll(bean.getData().getPassengerList());
-                        initAdapter();
+                        mAdapter.notifyDataSetChanged();
                     }
 
                     @Override
