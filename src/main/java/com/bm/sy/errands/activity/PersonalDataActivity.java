@@ -166,7 +166,7 @@ public class PersonalDataActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_text_normal://保存
-                if (TextUtils.isEmpty(etName.getText().toString())){
+                if (TextUtils.isEmpty(etName.getText().toString().trim())){
                     ToastUtils.show( "请输入姓名");
                 }else if(isPic){//头像修改了
                     sendFile();
@@ -261,10 +261,10 @@ public class PersonalDataActivity extends BaseActivity {
         }
         if (rbMan.isChecked()) {
             builder.addParams("sex", "1");
-        } else {
+        } else if (rbWoman.isChecked()) {
             builder.addParams("sex", "2");
         }
-        if (!TextUtils.isEmpty(tvDate.getText().toString().trim())) {
+        if (!TextUtils.isEmpty(tvDate.getText().toString().trim()) && !"请选择".equals(tvDate.getText().toString().trim())) {
             builder.addParams("birthDay", tvDate.getText().toString().trim());
         }
         if (!TextUtils.isEmpty(etPart.getText().toString().trim())) {
