@@ -82,6 +82,14 @@ public class RegisterActivity extends BaseActivity {
         timer = new TimeCountUtil(tvCode, 180000, 1000);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.iv_back, R.id.tv_code, R.id.tv_agreement, R.id.register_btn})
     public void onClick(View view) {
         switch (view.getId()) {
@@ -182,6 +190,8 @@ public class RegisterActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         super.onError(call, e, id);
+                        timer.cancel();
+                        timer.onFinish();
                     }
                 });
     }
