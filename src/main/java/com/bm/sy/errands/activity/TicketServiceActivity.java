@@ -254,10 +254,10 @@ public class TicketServiceActivity extends BaseActivity {
             if (!data.get(i).getName().equals("全部")) {
                 if (data.get(i).isChoose()) {
                     stringType += data.get(i).getId() + ",";
-                    if (i == data.size() - 1)
+                    if (TextUtils.isEmpty(stringTypeIntent))
                         stringTypeIntent += data.get(i).getName();
                     else
-                        stringTypeIntent += data.get(i).getName() + ",";
+                        stringTypeIntent += "," + data.get(i).getName();
                 }
             }
 
