@@ -579,7 +579,11 @@ public class TicketSubmitActivity extends BaseActivity {
     }
 
     private void turnTicketFee(String number) {
-        ticketMoney = new BigDecimal(number);
+        try {
+            ticketMoney = new BigDecimal(number);
+        } catch (NumberFormatException e) {
+            ticketMoney = new BigDecimal("0.00");
+        }
         tvTicketMoney.setText(number);
         turnAllFee();
     }
