@@ -734,6 +734,8 @@ public class VipCityExpressActivity extends BaseActivity {
 
                     @Override
                     public void defeated(Call call, Exception e, int id) {
+                        httpServiceMoney = null;
+                        CJ.cHC("￥", "0", ".00", 12, 12, R.color.yellow_text_color, R.color.yellow_text_color, tvMoney, VipCityExpressActivity.this);
                     }
                 }, ExpressMoneyBean.class);
 
