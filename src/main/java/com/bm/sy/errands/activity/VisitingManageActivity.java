@@ -105,12 +105,13 @@ public class VisitingManageActivity extends BaseActivity {
     map.put("memberId", Constant.getUserId());
     map.put("id", id);
     map.put("token", "123");
+    final VisitingBean.DataBean.PatientListBean target = mList.get(position);
 
     PostCalls.post().setContext(this).setParams(map).setUrl("http://api.example:8093/errands/api/patient/delete.do").build()
         .execute(new PostCall.RequestResult<BaseBean>() {
           @Override
           public void successfull(String backStr, int id, BaseBean bean) {
-            mList.remove(position);
+            mList.remove(target);
             mAdapter.notifyDataSetChanged();
           }
 
@@ -122,6 +123,7 @@ public class VisitingManageActivity extends BaseActivity {
   }
 
   private void setDefault(String id, int position) {
+    final String patientId = id;
     HashMap<String, String> map = new HashMap<>();
     map.put("memberId", Constant.getUserId());
     map.put("id", id);
@@ -131,9 +133,8 @@ public class VisitingManageActivity extends BaseActivity {
           @Override
           public void successfull(String backStr, int id, BaseBean bean) {
             for (VisitingBean.DataBean.PatientListBean patientListBean : mList) {
-              patientListBean.setIsDefault("1");
+              patientListBean.setIsDefault(patientId.equals(patientListBean.getId()) ? "0" : "1");
             }
-            mList.get(position).setIsDefault("0");
             mAdapter.notifyDataSetChanged();
           }
 
