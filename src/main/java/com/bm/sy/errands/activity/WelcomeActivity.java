@@ -87,6 +87,7 @@ public class WelcomeActivity extends Activity {
 
   @OnClick(R.id.tv_over)
   public void onClick() {
+    timer.cancel();
     String isStart = SharePreferenceUtil.readString(WelcomeActivity.this, "isStart");
     if (!TextUtils.isEmpty(isStart) && isStart.equals("1")) {
       isIntent = true;
