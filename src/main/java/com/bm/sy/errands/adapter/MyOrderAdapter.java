@@ -377,7 +377,7 @@ public class MyOrderAdapter extends BaseQuickAdapter<OrderBean.DataBean.ListBean
                 break;
         }
         //订单类型（1：同城快递，2：国内快递，3：医疗，4：票务，5：其他）
-        DecimalFormat df = new DecimalFormat("###.00");
+        DecimalFormat df = new DecimalFormat("##0.00");
         switch (item.getOrderType()) {
             case "1":               //同城快递
                 helper.setImageResource(R.id.iv_type, R.drawable.oo_kuaid);
@@ -693,6 +693,7 @@ public class MyOrderAdapter extends BaseQuickAdapter<OrderBean.DataBean.ListBean
                                     case "wx":
                                         initWXPay();
                                         otherWXPay(orderSn);
+                                        dialog.dismiss();
                                         break;
                                     case "ali":
                                         otherAliPay(orderSn);
