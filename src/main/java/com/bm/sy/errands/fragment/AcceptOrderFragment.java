@@ -124,6 +124,9 @@ public class AcceptOrderFragment extends BaseFragment implements BaseQuickAdapte
 
                         } else {
                             ToastUtils.show(rootView.getContext(), response.getMessage());
+                            adapter.loadMoreComplete();
+                            swipeLayout.setRefreshing(false);
+                            swipeLayout.setEnabled(true);
 
                         }
 
