@@ -292,11 +292,20 @@ public class CityOrderFragment extends BaseFragment implements BDLocationListene
                             errandinfolat = Double.valueOf(dataBean.getData().getLatitude());
                             errandinfolng = Double.valueOf(dataBean.getData().getLongitude());
                             if (errandinfolat != 0 && errandinfolng != 0) {
+                                boolean hasCourier = false;
                                 for (BaiDuImgBean baiDuImgBean : imgList) {
                                     if (baiDuImgBean.getType().equals("2")) {
                                         baiDuImgBean.setLat(errandinfolat + "");
                                         baiDuImgBean.setLng(errandinfolng + "");
+                                        hasCourier = true;
                                     }
+                                }
+                                if (!hasCourier && !imgList.isEmpty()) {
+                                    BaiDuImgBean courierBean = new BaiDuImgBean();
+                                    courierBean.setType("2");
+                                    courierBean.setLat(errandinfolat + "");
+                                    courierBean.setLng(errandinfolng + "");
+                                    imgList.add(courierBean);
                                 }
                             }
 
@@ -537,6 +546,9 @@ public class CityOrderFragment extends BaseFragment implements BDLocationListene
     public void onDestroy() {
         super.onDestroy();
         handler.removeCallbacks(runnable);
+        if (mLocClient != null) {
+            mLocClient.stop();
+        }
     }
 
     public void addInfosOverlay(List<BaiDuImgBean> dataBean) {
