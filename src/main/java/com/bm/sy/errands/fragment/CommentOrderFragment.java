@@ -116,6 +116,9 @@ public class CommentOrderFragment extends BaseFragment implements BaseQuickAdapt
                             adapter.notifyDataSetChanged();
                         } else {
                             ToastUtils.show(rootView.getContext(), response.getMessage());
+                            adapter.loadMoreComplete();
+                            swipeLayout.setRefreshing(false);
+                            swipeLayout.setEnabled(true);
                         }
                     }
 
