@@ -106,6 +106,9 @@ public class FinishOrderFragment extends BaseFragment implements BaseQuickAdapte
                             adapter.notifyDataSetChanged();
                         } else {
                             ToastUtils.show(rootView.getContext(), response.getMessage());
+                            adapter.loadMoreComplete();
+                            swipeLayout.setRefreshing(false);
+                            swipeLayout.setEnabled(true);
                         }
                     }
 
