@@ -104,7 +104,12 @@ public class IngOrderFragment extends BaseFragment implements BaseQuickAdapter.R
                             }
                             pageNum++;
                             adapter.notifyDataSetChanged();
-                        } else ToastUtils.show(rootView.getContext(), response.getMessage());
+                        } else {
+                            adapter.loadMoreComplete();
+                            swipeLayout.setRefreshing(false);
+                            swipeLayout.setEnabled(true);
+                            ToastUtils.show(rootView.getContext(), response.getMessage());
+                        }
                     }
 
                     @Override
