@@ -74,6 +74,7 @@ public class NearFragment extends BaseFragment {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 1) {
+                mList = (List<LocationEntity>) msg.obj;
                 adapter.setNewData(mList);
                 adapter.notifyDataSetChanged();
             }
@@ -85,7 +86,7 @@ public class NearFragment extends BaseFragment {
     CallBack callBack = null;
     LatLng ll = new LatLng(0, 0);
     private boolean isFirst = false;
-    private Map<String, CollectionBean.DataBean.BaiduAddressListBean> collectList = new HashMap<>();
+    private volatile Map<String, CollectionBean.DataBean.BaiduAddressListBean> collectList = new HashMap<>();
 
     @Nullable
     @Override
@@ -102,6 +103,15 @@ public class NearFragment extends BaseFragment {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         callBack = (NewFillAddressActivity) activity;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mSearch != null) {
+            mSearch.destroy();
+            mSearch = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -200,7 +210,9 @@ public class NearFragment extends BaseFragment {
                 LatLng center = baiduMap.getMapStatus().target;
                 double latitude = center.latitude;
                 double latitudel = center.longitude;
-                mSearch.reverseGeoCode(new ReverseGeoCodeOption().location(center));
+                if (mSearch != null) {
+                    mSearch.reverseGeoCode(new ReverseGeoCodeOption().location(center));
+                }
             }
         });
     }
@@ -223,10 +235,11 @@ public class NearFragment extends BaseFragment {
                 .execute(new PostCall.RequestResult<CollectionBean>() {
                     @Override
                     public void successfull(String response, int id, CollectionBean bean) {
-                        collectList.clear();
+                        Map<String, CollectionBean.DataBean.BaiduAddressListBean> newCollect = new HashMap<>();
                         for (CollectionBean.DataBean.BaiduAddressListBean row : bean.getData().getBaiduAddressList()) {
-                            collectList.put(row.getAddressId(), row);
+                            newCollect.put(row.getAddressId(), row);
                         }
+                        collectList = newCollect;
                         if (isFirst) {
                             initPOI();
                             poiRun = new PoiRun();
@@ -238,6 +251,13 @@ public class NearFragment extends BaseFragment {
 
                     @Override
                     public void defeated(Call call, Exception e, int id) {
+                        if (isFirst) {
+                            initPOI();
+                            poiRun = new PoiRun();
+                            initAdapter();
+                            GetCenterPointPosition();
+                            isFirst = false;
+                        }
                     }
                 }, CollectionBean.class);
 
@@ -322,25 +342,33 @@ public class NearFragment extends BaseFragment {
 
         public void addTast(ReverseGeoCodeResult result) throws InterruptedException {
             queue.put(result);
-            if (queue.size() == 1 && !isRunning) {
-                new Thread(this).start();
+            synchronized (this) {
+                if (!isRunning) {
+                    isRunning = true;
+                    new Thread(this).start();
+                }
             }
         }
 
         @Override
         public void run() {
-            isRunning = true;
-            //poll 取出元素同时删除它，如果队列为空，返回null
-            ReverseGeoCodeResult result = queue.poll();
-            if (result != null) {
+            while (true) {
+                ReverseGeoCodeResult result;
+                synchronized (this) {
+                    //poll 取出元素同时删除它，如果队列为空，返回null
+                    result = queue.poll();
+                    if (result == null) {
+                        isRunning = false;
+                        return;
+                    }
+                }
                 doRun(result);
             }
-            isRunning = false;
         }
 
         private void doRun(ReverseGeoCodeResult result) {
             List<PoiInfo> list = result.getPoiList();
-            mList.clear();
+            List<LocationEntity> newList = new ArrayList<>();
             for (int i = 0; i < list.size(); i++) {
                 // 有更新的检索结果时，改为处理最新的结果
                 if (queue.size() > 0) {
@@ -366,9 +394,9 @@ public class NearFragment extends BaseFragment {
                 }
                 DecimalFormat df = new DecimalFormat("#.00");
                 bean.setDistance(df.format(bigDecimal) + unit);
-                mList.add(bean);
+                newList.add(bean);
             }
-            hanlder.sendEmptyMessage(1);
+            hanlder.obtainMessage(1, newList).sendToTarget();
         }
     }
 }
