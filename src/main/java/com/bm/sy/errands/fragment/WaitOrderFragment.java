@@ -104,6 +104,9 @@ public class WaitOrderFragment extends BaseFragment implements BaseQuickAdapter.
                             adapter.notifyDataSetChanged();
                         } else {
                             ToastUtils.show(rootView.getContext(), response.getMessage());
+                            adapter.loadMoreComplete();
+                            swipeLayout.setRefreshing(false);
+                            swipeLayout.setEnabled(true);
                         }
                     }
 
