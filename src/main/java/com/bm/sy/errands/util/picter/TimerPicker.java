@@ -22,6 +22,7 @@ public class TimerPicker extends LinkagePicker<First, Sencond, Thired> {
     private Map<String, String> map = new HashMap<>();
     private int hours, minuts;
     private List<Sencond> senconds = new ArrayList<>();
+    private List<First> pickerFirsts;
 
     /**
      * Builds the columns from hour and minut, then maps each day label to its yyyy-MM-dd date. The
@@ -29,6 +30,7 @@ public class TimerPicker extends LinkagePicker<First, Sencond, Thired> {
      */
     public TimerPicker(Activity activity, int hour, int minut, Calendar calendar) {
         super(activity, new CarNumberDataProvider(minut, hour));
+        pickerFirsts = firsts;
         hours = hour;
         minuts = minut;
         map.put("今天", DateUtils.toString(calendar.getTime(),"yyyy-MM-dd"));
@@ -65,16 +67,16 @@ public class TimerPicker extends LinkagePicker<First, Sencond, Thired> {
     }
 
     public First getSelectedFirst() {
-        // The selection indexes address the static firsts tree.
-        return firsts.get(selectedFirstIndex);
+        // The selection indexes address the tree built for this picker.
+        return pickerFirsts.get(selectedFirstIndex);
     }
 
     public Sencond getSelectedSencond() {
-        return firsts.get(selectedFirstIndex).getSeconds().get(selectedSecondIndex);
+        return pickerFirsts.get(selectedFirstIndex).getSeconds().get(selectedSecondIndex);
     }
 
     public Thired getSelectedThird() {
-        return firsts.get(selectedFirstIndex).getSeconds().get(selectedSecondIndex).getThirds().get(selectedThirdIndex);
+        return pickerFirsts.get(selectedFirstIndex).getSeconds().get(selectedSecondIndex).getThirds().get(selectedThirdIndex);
     }
 
 
@@ -89,6 +91,8 @@ public class TimerPicker extends LinkagePicker<First, Sencond, Thired> {
     }
 
     private static class CarNumberDataProvider implements LinkagePicker.Provider<First, Sencond, Thired> {
+        private List<First> tree;
+
         CarNumberDataProvider(int minuts, int hours) {
             // Reset on every construction so entries from an earlier picker never mix in.
             firsts = new ArrayList<>();
@@ -211,6 +215,7 @@ public class TimerPicker extends LinkagePicker<First, Sencond, Thired> {
                     firsts.add(new First("后天", thirList1));
                 }
             }
+            tree = firsts;
 
         }
 
@@ -223,19 +228,19 @@ public class TimerPicker extends LinkagePicker<First, Sencond, Thired> {
         @Override
         @NonNull
         public List<First> initFirstData() {
-            return firsts;
+            return tree;
         }
 
         @Override
         @NonNull
         public List<Sencond> linkageSecondData(int firstIndex) {
-            return firsts.get(firstIndex).getSeconds();
+            return tree.get(firstIndex).getSeconds();
         }
 
         @Override
         @NonNull
         public List<Thired> linkageThirdData(int firstIndex, int secondIndex) {
-            return firsts.get(firstIndex).getSeconds().get(secondIndex).getThirds();
+            return tree.get(firstIndex).getSeconds().get(secondIndex).getThirds();
         }
     }
 }
