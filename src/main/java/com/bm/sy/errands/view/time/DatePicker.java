@@ -129,6 +129,9 @@ public class DatePicker extends LinearLayout {
             // Calendar is lenient, so setting a field can roll the date: Jan 31 with the month set
             // to February becomes Mar 3. Re-selecting month and day moves the wheels to the rolled
             // values. The listener has already been told the rolled date.
+            NumericWheelAdapter daysAdapter = new NumericWheelAdapter(days.getContext(), 1, calendar.getActualMaximum(Calendar.DAY_OF_MONTH), "%02d");
+            daysAdapter.setTextColor(Color.BLACK);
+            days.setViewAdapter(daysAdapter);
             setMonth(getMonth());
             setDay(getDay());
         }
@@ -141,6 +144,10 @@ public class DatePicker extends LinearLayout {
             if (onChangeListener != null) {
                 onChangeListener.onChange(getYear(), getMonth(), getDay(), getDayOfWeek());
             }
+            // Resizes the day wheel to the length of the calendar's current month.
+            NumericWheelAdapter daysAdapter = new NumericWheelAdapter(days.getContext(), 1, calendar.getActualMaximum(Calendar.DAY_OF_MONTH), "%02d");
+            daysAdapter.setTextColor(Color.BLACK);
+            days.setViewAdapter(daysAdapter);
             setMonth(getMonth());
             setDay(getDay());
         }
