@@ -83,6 +83,14 @@ public class BindingPhoneActivity extends BaseActivity {
         tvTitleName.setText("手机号绑定");
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.iv_back, R.id.tv_code, R.id.binding_btn})
     public void onClick(View view) {
         switch (view.getId()) {
@@ -150,6 +158,8 @@ public class BindingPhoneActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         super.onError(call, e, id);
+                        timer.cancel();
+                        timer.onFinish();
                     }
                 });
     }

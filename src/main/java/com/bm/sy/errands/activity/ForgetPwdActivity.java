@@ -80,6 +80,14 @@ public class ForgetPwdActivity extends BaseActivity {
                 1000);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.change_btn, R.id.iv_back,R.id.tv_code})
     public void onClick(View view) {
         switch (view.getId()) {
@@ -184,6 +192,8 @@ public class ForgetPwdActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
+                timer.cancel();
+                timer.onFinish();
             }
         });
     }

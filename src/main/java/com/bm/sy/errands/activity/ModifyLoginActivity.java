@@ -84,6 +84,14 @@ public class ModifyLoginActivity extends BaseActivity {
         }    timer = new TimeCountUtil(tvCode, 60000, 1000);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.iv_back, R.id.tv_code, R.id.btn_modify})
     public void onClick(View view) {
         switch (view.getId()) {
@@ -187,6 +195,8 @@ public class ModifyLoginActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         super.onError(call, e, id);
+                        timer.cancel();
+                        timer.onFinish();
 
                     }
                 });
