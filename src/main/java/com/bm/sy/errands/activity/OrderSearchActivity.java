@@ -142,6 +142,9 @@ public class OrderSearchActivity extends BaseActivity implements BaseQuickAdapte
                     adapter.notifyDataSetChanged();
                 } else {
                     ToastUtils.show(OrderSearchActivity.this, response.getMessage());
+                    adapter.loadMoreComplete();
+                    swipeLayout.setRefreshing(false);
+                    swipeLayout.setEnabled(true);
                 }
             }
 
