@@ -264,9 +264,9 @@ public class ConfirmServiceActivity extends BaseActivity {
                     meter = meter.divide(new BigDecimal(1000));
                     unit = "km";
                 }
-                // "#.0" keeps one decimal place and no leading zero: 1534.2 m shows as "1.5km",
-                // 850 m as "850.0m", and 0.4 m as ".4m".
-                final DecimalFormat df = new DecimalFormat("#.0");
+                // "#0.0" keeps one decimal place and a leading zero: 1534.2 m shows as "1.5km",
+                // 850 m as "850.0m", and 0.4 m as "0.4m".
+                final DecimalFormat df = new DecimalFormat("#0.0");
                 final BigDecimal finalBigDecimal = meter;
                 final String finalUnit = unit;
                 // This runs on every location update, so the text is rewritten each time a new fix

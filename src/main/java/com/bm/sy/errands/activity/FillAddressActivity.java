@@ -228,7 +228,7 @@ public class FillAddressActivity extends BaseActivity implements BDLocationListe
                                     bigDecimal = bigDecimal.divide(new BigDecimal(1000));
                                     unit = "km";
                                 }
-                                DecimalFormat df = new DecimalFormat("#.0");
+                                DecimalFormat df = new DecimalFormat("#0.0");
                                 locationEntity.setDistance(df.format(bigDecimal) + unit);
                                 mColloctionList.add(locationEntity);
                             }
@@ -255,7 +255,7 @@ public class FillAddressActivity extends BaseActivity implements BDLocationListe
                                     bigDecimal = bigDecimal.divide(new BigDecimal(1000));
                                     unit = "km";
                                 }
-                                DecimalFormat df = new DecimalFormat("#.0");
+                                DecimalFormat df = new DecimalFormat("#0.0");
                                 locationEntity.setDistance(df.format(bigDecimal) + unit);
                                 mHistoryList.add(locationEntity);
                             }
@@ -702,7 +702,7 @@ public class FillAddressActivity extends BaseActivity implements BDLocationListe
                     bigDecimal = bigDecimal.divide(new BigDecimal(1000));
                     unit = "km";
                 }
-                DecimalFormat df = new DecimalFormat("#.0");
+                DecimalFormat df = new DecimalFormat("#0.0");
                 bean.setDistance(df.format(bigDecimal) + unit);
                 mList.add(bean);
             }

@@ -193,7 +193,7 @@ public class HospitalDetailsActivity extends BaseFragmentActivity {
             distance = distance.divide(new BigDecimal(1000));
             unit = "km";
         }
-        DecimalFormat df = new DecimalFormat("#.0");
+        DecimalFormat df = new DecimalFormat("#0.0");
         tvLocation.setText(info.getArea() + "  " + df.format(distance) + unit);
         tvLabel.setText(info.getLevelName());
         initFootView();

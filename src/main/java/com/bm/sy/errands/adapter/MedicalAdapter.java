@@ -52,8 +52,8 @@ public class MedicalAdapter extends BaseQuickAdapter<HospitalBean.DataBean.RowsB
             distance = distance.divide(new BigDecimal(1000));
             s = "km";
         }
-        // "#.0" keeps one decimal and prints no leading zero, so 0.8 m shows as ".8m".
-        DecimalFormat df = new DecimalFormat("#.0");
+        // "#0.0" keeps one decimal and a leading zero, so 0.8 m shows as "0.8m".
+        DecimalFormat df = new DecimalFormat("#0.0");
         String address = item.getArea() + "  " + df.format(distance) + s;
         helper.setText(R.id.tv_location, address);
         Glide.with(context).load(item.getImgUrl()).error(R.drawable.demo_med).placeholder(R.drawable.demo_med).into((ImageView) helper.getView(R.id.iv_pic));

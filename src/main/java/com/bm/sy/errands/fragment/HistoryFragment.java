@@ -146,7 +146,7 @@ public class HistoryFragment extends BaseFragment {
                                 bigDecimal = bigDecimal.divide(new BigDecimal(1000));
                                 unit = "km";
                             }
-                            DecimalFormat df = new DecimalFormat("#.00");
+                            DecimalFormat df = new DecimalFormat("#0.00");
                             locationEntity.setDistance(df.format(bigDecimal) + unit);
                             mColloctionList.add(locationEntity);
                         }

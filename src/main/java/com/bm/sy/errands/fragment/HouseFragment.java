@@ -147,7 +147,7 @@ public class HouseFragment extends BaseFragment {
                                 bigDecimal = bigDecimal.divide(new BigDecimal(1000));
                                 unit = "km";
                             }
-                            DecimalFormat df = new DecimalFormat("#.0");
+                            DecimalFormat df = new DecimalFormat("#0.0");
                             locationEntity.setDistance(df.format(bigDecimal) + unit);
                             mColloctionList.add(locationEntity);
 

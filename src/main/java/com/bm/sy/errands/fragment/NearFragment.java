@@ -392,7 +392,7 @@ public class NearFragment extends BaseFragment {
                     bigDecimal = bigDecimal.divide(new BigDecimal(1000));
                     unit = "km";
                 }
-                DecimalFormat df = new DecimalFormat("#.00");
+                DecimalFormat df = new DecimalFormat("#0.00");
                 bean.setDistance(df.format(bigDecimal) + unit);
                 newList.add(bean);
             }
