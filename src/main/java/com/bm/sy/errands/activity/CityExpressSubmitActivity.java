@@ -460,6 +460,7 @@ public class CityExpressSubmitActivity extends BaseActivity {
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     if (isChecked) {
                         setAddFee("60.00");
+                        setCouponZero();
                     }
                 }
             });
@@ -468,6 +469,7 @@ public class CityExpressSubmitActivity extends BaseActivity {
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     if (isChecked) {
                         setAddFee("90.00");
+                        setCouponZero();
                     }
                 }
             });
@@ -477,6 +479,7 @@ public class CityExpressSubmitActivity extends BaseActivity {
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     if (isChecked) {
                         setAddFee("150.00");
+                        setCouponZero();
                     }
                 }
             });
@@ -486,6 +489,7 @@ public class CityExpressSubmitActivity extends BaseActivity {
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     if (isChecked) {
                         setAddFee("200.00");
+                        setCouponZero();
                     }
                 }
             });

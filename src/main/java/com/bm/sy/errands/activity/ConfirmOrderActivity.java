@@ -306,6 +306,7 @@ public class ConfirmOrderActivity extends BaseActivity {
                 if (isChecked) {
 
                     setAddFee("60.00");
+                    setCouponZero();
                 }
             }
         });
@@ -315,6 +316,7 @@ public class ConfirmOrderActivity extends BaseActivity {
                 if (isChecked) {
 
                     setAddFee("90.00");
+                    setCouponZero();
                 }
             }
         });
@@ -324,6 +326,7 @@ public class ConfirmOrderActivity extends BaseActivity {
                 if (isChecked) {
 
                     setAddFee("150.00");
+                    setCouponZero();
                 }
             }
         });
@@ -333,6 +336,7 @@ public class ConfirmOrderActivity extends BaseActivity {
                 if (isChecked) {
 
                     setAddFee("200.00");
+                    setCouponZero();
                 }
             }
         });

@@ -454,6 +454,7 @@ public class VipCityExpressSubmitActivity extends BaseActivity {
                 public void onCheckedChanged(CompoundButton view, boolean isChecked) {
                     if (isChecked) {
                         setAddFee("60.00");
+                        setCouponZero();
                     }
                 }
             });
@@ -462,6 +463,7 @@ public class VipCityExpressSubmitActivity extends BaseActivity {
                 public void onCheckedChanged(CompoundButton view, boolean isChecked) {
                     if (isChecked) {
                         setAddFee("90.00");
+                        setCouponZero();
                     }
                 }
             });
@@ -470,6 +472,7 @@ public class VipCityExpressSubmitActivity extends BaseActivity {
                 public void onCheckedChanged(CompoundButton view, boolean isChecked) {
                     if (isChecked) {
                         setAddFee("150.00");
+                        setCouponZero();
                     }
                 }
             });
@@ -478,6 +481,7 @@ public class VipCityExpressSubmitActivity extends BaseActivity {
                 public void onCheckedChanged(CompoundButton view, boolean isChecked) {
                     if (isChecked) {
                         setAddFee("200.00");
+                        setCouponZero();
                     }
                 }
             });
