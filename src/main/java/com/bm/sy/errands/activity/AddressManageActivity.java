@@ -128,6 +128,7 @@ public class AddressManageActivity extends BaseActivity {
 
     //删除地址
     private void deleteAddress(String id, final int position) {
+        final AddressManageEntity target = list.get(position);
         OkHttpUtils
                 .post()
                 .url("http://app.courier-service.example:8093/errands/api/bdaddress/delete.do")
@@ -139,7 +140,7 @@ public class AddressManageActivity extends BaseActivity {
                     @Override
                     public void onResponse(BaseBean response, int id) {
                         if (response.isSuccess()) {
-                            list.remove(position);
+                            list.remove(target);
                             adapter.notifyDataSetChanged();
                         } else {
                             ToastUtils.show(AddressManageActivity.this, response.getMessage());

@@ -145,6 +145,7 @@ public class PassengerManageActivity extends BaseActivity {
         params.put("memberId", Constant.getUserId());
         params.put("id", id);
         params.put("token", "123");
+        final PassengerEntityBean.DataBean.PassengerListBean target = mList.get(position);
         PostCalls.post()
                 .setContext(this)
                 .setParams(params)
@@ -154,7 +155,7 @@ public class PassengerManageActivity extends BaseActivity {
 
                     @Override
                     public void successfull(String response, int id, BaseBean bean) {
-                        mList.remove(position);
+                        mList.remove(target);
                         mAdapter.notifyDataSetChanged();
                     }
 
@@ -167,6 +168,7 @@ public class PassengerManageActivity extends BaseActivity {
 
 
     private void setDefault(String id, final int position) {
+        final String passengerId = id;
         HashMap<String, String> params = new HashMap<>();
 
         params.put("memberId", Constant.getUserId());
@@ -182,10 +184,9 @@ public class PassengerManageActivity extends BaseActivity {
                     @Override
                     public void successfull(String response, int id, BaseBean bean) {
                         for (PassengerEntityBean.DataBean.PassengerListBean bean1 : mList) {
-                            bean1.setIsDefault("1");
+                            bean1.setIsDefault(passengerId.equals(bean1.getId()) ? "0" : "1");
                         }
 
-                        mList.get(position).setIsDefault("0");
                         mAdapter.notifyDataSetChanged();
                     }
 

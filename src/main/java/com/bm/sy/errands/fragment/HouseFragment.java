@@ -169,6 +169,7 @@ public class HouseFragment extends BaseFragment {
         params.put("memberId", Constant.getUserId());
         params.put("addressId", id);
         params.put("token", "123");
+        final LocationEntity target = adapter.getData().get(position);
         PostCalls.post()
                 .setContext(rootView.getContext())
                 .setParams(params)
@@ -180,7 +181,7 @@ public class HouseFragment extends BaseFragment {
 
                     @Override
                     public void successfull(String response, int id, BaseBean bean) {
-                        adapter.getData().remove(position);
+                        adapter.getData().remove(target);
                         ToastUtils.show("取消收藏成功");
                         adapter.notifyDataSetChanged();
                     }
