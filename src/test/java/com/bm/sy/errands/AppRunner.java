@@ -235,7 +235,14 @@ public final class AppRunner {
         List<NumberPicker> wheels = new ArrayList<>();
         wheels(picker.getWindow().getDecorView(), wheels);
         for (int i = 0; i < values.length; i++) {
-            wheels.get(i).setValue(values[i]);
+            NumberPicker wheel = wheels.get(i);
+            int old = wheel.getValue();
+            wheel.setValue(values[i]);
+            // A user's turn refills the linked wheels after it; setValue alone does not.
+            NumberPicker.OnValueChangeListener linkage = shadowOf(wheel).getOnValueChangeListener();
+            if (linkage != null && old != wheel.getValue()) {
+                linkage.onValueChange(wheel, old, wheel.getValue());
+            }
         }
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
