@@ -419,6 +419,11 @@ public class OrdersTest {
             assertTrue(shows(c, "中街"));
             click(c, R.id.tv_time);
             pick();
+            String phone = text(c, R.id.et_phone_ji);
+            type(c, R.id.et_phone_ji, "12345");
+            assertEquals(null, next(() -> click(c, R.id.tv_submit)));
+            assertEquals("请输入有效的寄件人号码", toast());
+            type(c, R.id.et_phone_ji, phone);
             click(next(() -> click(c, R.id.tv_submit)), R.id.tv_go_pay);
             paySn(null);
             vip();

@@ -75,6 +75,13 @@ public class PersonalTest {
         Activity data = AppRunner.next();
         click(data, R.id.tv_text_normal);
         assertEquals("请输入姓名", toast());
+        type(data, R.id.et_name, "周小文");
+        click(data, R.id.tv_text_normal);
+        back(centre, data);
+        String user = post("member/getPersionInfo.do", "memberId", Paper.book().read("userId"));
+        assertTrue(user, user.contains("\"sex\":\"\"") && user.contains("\"birthDay\":\"\""));
+        click(centre, R.id.iv_pic);
+        data = AppRunner.next();
 
         click(data, R.id.tv_date);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -98,7 +105,7 @@ public class PersonalTest {
         back(centre, data);
         assertTrue(AppRunner.texts(centre).containsAll(List.of("周小文", "zxw@example.cn")));
 
-        String user = post("member/getPersionInfo.do", "memberId", Paper.book().read("userId"));
+        user = post("member/getPersionInfo.do", "memberId", Paper.book().read("userId"));
         assertTrue(user, user.contains("\"sex\":\"2\"") && user.contains("\"birthDay\":\"" + birthday) && user.contains("\"occupation\":\"教师\""));
         assertTrue(Arrays.equals(Files.readAllBytes(avatar.toPath()), get(field(user, "headImgUrl")).bytes()));
     }

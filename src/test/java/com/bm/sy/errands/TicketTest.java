@@ -115,6 +115,7 @@ public class TicketTest {
         order.findViewById(R.id.tv_pay_style).performClick();
         pick(1);
         submit(order, R.id.tv_go_pay, "请输入预估车票金额");
+        type(order, R.id.et_guess, ".");
         type(order, R.id.et_guess, "100");
         ((CheckBox) order.findViewById(R.id.cb_add_money)).setChecked(true);
         submit(order, R.id.tv_go_pay, "请选择加价金额");
