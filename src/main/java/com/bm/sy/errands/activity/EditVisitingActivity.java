@@ -28,7 +28,7 @@ import com.baidu.location.BDLocation;
 import com.baidu.location.BDLocationListener;
 import com.bm.sy.errands.R;
 import com.bm.sy.errands.adapter.AreaAdapter;
-import com.bm.sy.errands.adapter.HosiAdapterpital;
+import com.bm.sy.errands.adapter.HospitalAdapter;
 import com.bm.sy.errands.base.BaseActivity;
 import com.bm.sy.errands.bean.AddPassengerBean;
 import com.bm.sy.errands.bean.AreaBean;
@@ -106,7 +106,7 @@ public class EditVisitingActivity extends BaseActivity {
     private String title;
 
     AreaAdapter areaAdapter;
-    HosiAdapterpital hosAdapter;
+    HospitalAdapter hosAdapter;
 
     private List<AreaBean.DataBean.AreaListBean> areaList = new ArrayList<>();
     private List<HospitalBean.DataBean.RowsBean> hosList = new ArrayList<>();
@@ -356,7 +356,7 @@ public class EditVisitingActivity extends BaseActivity {
         addLayout();
         areaAdapter = new AreaAdapter(areaList, this);
         listOne.setAdapter(areaAdapter);
-        hosAdapter = new HosiAdapterpital(hosList, this);
+        hosAdapter = new HospitalAdapter(hosList, this);
         listTwo.setAdapter(hosAdapter);
 
 

@@ -16,13 +16,13 @@ import java.util.List;
 /**
  * 选医院时右侧的医院列表，选中项蓝字
  */
-public class HosiAdapterpital extends BaseAdapter {
+public class HospitalAdapter extends BaseAdapter {
 
     private List<HospitalBean.DataBean.RowsBean> mList;
     private Context context;
     private int selectItem = -1;
 
-    public HosiAdapterpital(List<HospitalBean.DataBean.RowsBean> list, Context context) {
+    public HospitalAdapter(List<HospitalBean.DataBean.RowsBean> list, Context context) {
         mList = list;
         this.context = context;
     }
