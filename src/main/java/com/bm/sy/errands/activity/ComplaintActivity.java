@@ -147,7 +147,7 @@ public class ComplaintActivity extends BaseActivity {
         if (tvFor.getText().toString().trim().equals("一线快递员") && !TextUtils.isEmpty(getIntent().getStringExtra("courierid"))) {
             params.put("courierId", getIntent().getStringExtra("courierid"));
         }
-        params.put("content", VerifyUtil.filterEmoji(etReason.getText().toString().toString()));
+        params.put("content", VerifyUtil.filterEmoji(etReason.getText().toString()));
         if (cbFeed.isChecked()) {
             params.put("callback", "0");
         } else {

@@ -672,7 +672,7 @@ public class TicketSubmitActivity extends BaseActivity {
         params.put("serviceDate", tvChooseTime.getText().toString() + ":00");
 
         //付款类型
-        if (TextUtils.equals(tvPayStyle.getText().toString().toString(), chooseTwo)) {
+        if (TextUtils.equals(tvPayStyle.getText().toString(), chooseTwo)) {
             params.put("paytype", "2");
             params.put("ticketFee", etGuess.getText().toString().trim());
         } else {
@@ -862,7 +862,7 @@ public class TicketSubmitActivity extends BaseActivity {
             SnackbarUtil.ShortSnackbar(etName, "请选择付款方式", 3).show();
             return false;
         }
-        if (TextUtils.equals(tvPayStyle.getText().toString().toString(), chooseTwo)) {
+        if (TextUtils.equals(tvPayStyle.getText().toString(), chooseTwo)) {
             if (TextUtils.isEmpty(etGuess.getText().toString().trim())) {
                 SnackbarUtil.ShortSnackbar(etName, "请输入预估车票金额", 3).show();
                 return false;

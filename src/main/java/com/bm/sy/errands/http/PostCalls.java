@@ -139,7 +139,7 @@ public class PostCalls {
                 //表中取得一组建值对
                 Map.Entry entry = (Map.Entry) iterator_files.next();
                 String key = entry.getKey().toString();
-                File[] value = (File[]) ((File[]) entry.getValue());
+                File[] value = (File[]) entry.getValue();
 
                 // Reassigned for each key, so the log shows only the last array, e.g.
                 // "&img={a.jpg,b.jpg,}".
