@@ -94,8 +94,8 @@ public class DatePicker extends LinearLayout {
         {
             days = new WheelView(context);
             days.setLayoutParams(new LinearLayout.LayoutParams(context.getResources().getDimensionPixelSize(R.dimen.time_picker_month_l_width), LayoutParams.WRAP_CONTENT));
-            // The initial day count comes from the month current at construction. The days
-            // listener resizes it later.
+            // The initial day count comes from the month current at construction. The
+            // listeners resize it later.
             int maxday_of_month = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
             NumericWheelAdapter daysAdapter = new NumericWheelAdapter(context, 1, maxday_of_month, "%02d");
             daysAdapter.setTextColor(Color.BLACK);
@@ -129,9 +129,7 @@ public class DatePicker extends LinearLayout {
             // Calendar is lenient, so setting a field can roll the date: Jan 31 with the month set
             // to February becomes Mar 3. Re-selecting month and day moves the wheels to the rolled
             // values. The listener has already been told the rolled date.
-            NumericWheelAdapter daysAdapter = new NumericWheelAdapter(days.getContext(), 1, calendar.getActualMaximum(Calendar.DAY_OF_MONTH), "%02d");
-            daysAdapter.setTextColor(Color.BLACK);
-            days.setViewAdapter(daysAdapter);
+            resizeDays();
             setMonth(getMonth());
             setDay(getDay());
         }
@@ -144,10 +142,7 @@ public class DatePicker extends LinearLayout {
             if (onChangeListener != null) {
                 onChangeListener.onChange(getYear(), getMonth(), getDay(), getDayOfWeek());
             }
-            // Resizes the day wheel to the length of the calendar's current month.
-            NumericWheelAdapter daysAdapter = new NumericWheelAdapter(days.getContext(), 1, calendar.getActualMaximum(Calendar.DAY_OF_MONTH), "%02d");
-            daysAdapter.setTextColor(Color.BLACK);
-            days.setViewAdapter(daysAdapter);
+            resizeDays();
             setMonth(getMonth());
             setDay(getDay());
         }
@@ -160,12 +155,16 @@ public class DatePicker extends LinearLayout {
             if (onChangeListener != null) {
                 onChangeListener.onChange(getYear(), getMonth(), getDay(), getDayOfWeek());
             }
-            // Resizes the day wheel to the length of the calendar's current month.
-            NumericWheelAdapter daysAdapter = new NumericWheelAdapter(days.getContext(), 1, calendar.getActualMaximum(Calendar.DAY_OF_MONTH), "%02d");
-            daysAdapter.setTextColor(Color.BLACK);
-            days.setViewAdapter(daysAdapter);
+            resizeDays();
         }
     };
+
+    // Resizes the day wheel to the length of the calendar's current month.
+    private void resizeDays() {
+        NumericWheelAdapter daysAdapter = new NumericWheelAdapter(days.getContext(), 1, calendar.getActualMaximum(Calendar.DAY_OF_MONTH), "%02d");
+        daysAdapter.setTextColor(Color.BLACK);
+        days.setViewAdapter(daysAdapter);
+    }
 
     public void setOnChangeListener(OnChangeListener onChangeListener) {
         this.onChangeListener = onChangeListener;
