@@ -22,7 +22,6 @@ public class TimerPicker extends LinkagePicker<First, Sencond, Thired> {
     private Map<String, String> map = new HashMap<>();
     private int hours, minuts;
     private List<Sencond> senconds = new ArrayList<>();
-    private List<First> pickerFirsts;
 
     /**
      * Builds the columns from hour and minut, then maps each day label to its yyyy-MM-dd date. The
@@ -30,7 +29,6 @@ public class TimerPicker extends LinkagePicker<First, Sencond, Thired> {
      */
     public TimerPicker(Activity activity, int hour, int minut, Calendar calendar) {
         super(activity, new CarNumberDataProvider(minut, hour));
-        pickerFirsts = firsts;
         hours = hour;
         minuts = minut;
         map.put("今天", DateUtils.toString(calendar.getTime(),"yyyy-MM-dd"));
@@ -68,15 +66,15 @@ public class TimerPicker extends LinkagePicker<First, Sencond, Thired> {
 
     public First getSelectedFirst() {
         // The selection indexes address the tree built for this picker.
-        return pickerFirsts.get(selectedFirstIndex);
+        return provider.initFirstData().get(selectedFirstIndex);
     }
 
     public Sencond getSelectedSencond() {
-        return pickerFirsts.get(selectedFirstIndex).getSeconds().get(selectedSecondIndex);
+        return provider.initFirstData().get(selectedFirstIndex).getSeconds().get(selectedSecondIndex);
     }
 
     public Thired getSelectedThird() {
-        return pickerFirsts.get(selectedFirstIndex).getSeconds().get(selectedSecondIndex).getThirds().get(selectedThirdIndex);
+        return provider.initFirstData().get(selectedFirstIndex).getSeconds().get(selectedSecondIndex).getThirds().get(selectedThirdIndex);
     }
 
 
