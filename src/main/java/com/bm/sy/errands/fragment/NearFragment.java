@@ -240,28 +240,27 @@ public class NearFragment extends BaseFragment {
                             newCollect.put(row.getAddressId(), row);
                         }
                         collectList = newCollect;
-                        if (isFirst) {
-                            initPOI();
-                            poiRun = new PoiRun();
-                            initAdapter();
-                            GetCenterPointPosition();
-                            isFirst = false;
-                        }
+                        initSearchOnce();
                     }
 
                     @Override
                     public void defeated(Call call, Exception e, int id) {
-                        if (isFirst) {
-                            initPOI();
-                            poiRun = new PoiRun();
-                            initAdapter();
-                            GetCenterPointPosition();
-                            isFirst = false;
-                        }
+                        initSearchOnce();
                     }
                 }, CollectionBean.class);
 
 
+    }
+
+    // The list, the search and the map listener start once, whether or not the saved places came.
+    private void initSearchOnce() {
+        if (isFirst) {
+            initPOI();
+            poiRun = new PoiRun();
+            initAdapter();
+            GetCenterPointPosition();
+            isFirst = false;
+        }
     }
 
     /**
