@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.os.Looper;
 
 import com.bm.sy.errands.activity.GuidePageActivity;
@@ -41,6 +42,8 @@ public class StartUpTest {
     @Test
     public void firstStartShowsTheGuideThenLogin() throws Exception {
         Activity welcome = AppRunner.open(WelcomeActivity.class, new Intent());
+        // every backend address is plain http: a device refuses it unless the manifest allows it
+        assertTrue((welcome.getApplicationInfo().flags & ApplicationInfo.FLAG_USES_CLEARTEXT_TRAFFIC) != 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
         Activity guide = AppRunner.next();
         assertEquals(GuidePageActivity.class, guide.getClass());
