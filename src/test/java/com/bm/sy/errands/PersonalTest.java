@@ -134,16 +134,23 @@ public class PersonalTest {
         click(edit, R.id.tv_save);
         back(manage, edit);
         assertTrue(AppRunner.texts(manage).containsAll(List.of("王五", "13912345678", area)));
+        String lat = field(post("bdaddress/list.do", "memberId", Paper.book().read("userId")), "lat");
+        assertFalse(lat, Double.valueOf(lat) == 0);
 
-        tap(manage, R.id.rv_list, 0, R.id.tv_edit);
-        edit = AppRunner.next();
-        type(edit, R.id.et_name, "王六");
-        click(edit, R.id.tv_save);
-        back(manage, edit);
-        assertTrue(AppRunner.texts(manage).contains("王六"));
+        // Edited without picking the place again, from the list as saved and as loaded: the location stays.
+        for (String name : new String[]{"王六", "王七"}) {
+            tap(manage, R.id.rv_list, 0, R.id.tv_edit);
+            edit = AppRunner.next();
+            type(edit, R.id.et_name, name);
+            click(edit, R.id.tv_save);
+            back(manage, edit);
+            assertTrue(AppRunner.texts(manage).contains(name));
+            assertEquals(lat, field(post("bdaddress/list.do", "memberId", Paper.book().read("userId")), "lat"));
+            manage = AppRunner.open(AddressManageActivity.class, new Intent());
+        }
         tap(manage, R.id.rv_list, 0, R.id.tv_delete);
-        assertFalse(AppRunner.texts(manage).contains("王六"));
-        assertFalse(AppRunner.texts(AppRunner.open(AddressManageActivity.class, new Intent())).contains("王六"));
+        assertFalse(AppRunner.texts(manage).contains("王七"));
+        assertFalse(AppRunner.texts(AppRunner.open(AddressManageActivity.class, new Intent())).contains("王七"));
     }
 
     @Test

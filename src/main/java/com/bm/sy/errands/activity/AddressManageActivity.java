@@ -165,6 +165,8 @@ public class AddressManageActivity extends BaseActivity {
                 data.setPhone(mList.get(i).getMobile());
                 data.setId(mList.get(i).getId());
                 data.setDetaileAddress(mList.get(i).getAddress());
+                data.setLat(mList.get(i).getLat());
+                data.setLng(mList.get(i).getLng());
                 list.add(data);
             }
         }
@@ -183,6 +185,8 @@ public class AddressManageActivity extends BaseActivity {
                         bean.setInfo(row.getInfo());
                         bean.setPhone(row.getPhone());
                         bean.setDetaileAddress(row.getDetaileAddress());
+                        bean.setLat(row.getLat());
+                        bean.setLng(row.getLng());
                     }
                 }
                 adapter.notifyDataSetChanged();

@@ -93,6 +93,8 @@ public class EditAddressActivity extends BaseActivity {
             etPhone.setText(bean.getPhone());
             tvAddress.setText(bean.getInfo());
             etAddress.setText(bean.getDetaileAddress());
+            lat = bean.getLat();
+            lng = bean.getLng();
             isEdit = true;
         }
     }
@@ -187,6 +189,8 @@ public class EditAddressActivity extends BaseActivity {
                             row.setDetaileAddress(etAddress.getText().toString().trim());
                             row.setInfo(tvAddress.getText().toString().trim());
                             row.setId(response.getData().getId());
+                            row.setLat(lat);
+                            row.setLng(lng);
 
                             bundle.putSerializable("data", row);
                             intent.putExtras(bundle);

@@ -124,6 +124,7 @@ public class FillAddressActivity extends BaseActivity implements BDLocationListe
             super.handleMessage(msg);
             switch (msg.what) {
                 case 1:
+                    mList = (List<LocationEntity>) msg.obj;
                     if (isNear) {
                         adapter.setNewData(mList);
                         adapter.notifyDataSetChanged();
@@ -676,7 +677,7 @@ public class FillAddressActivity extends BaseActivity implements BDLocationListe
 
         private void doRun(ReverseGeoCodeResult result) {
             List<PoiInfo> list = result.getPoiList();
-            mList.clear();
+            List<LocationEntity> rows = new ArrayList<>();
             for (int i = 0; i < list.size(); i++) {
                 if (queue.size() > 0) {
                     doRun(queue.poll());// 再次检查是否有新的POI请求
@@ -704,9 +705,9 @@ public class FillAddressActivity extends BaseActivity implements BDLocationListe
                 }
                 DecimalFormat df = new DecimalFormat("#0.0");
                 bean.setDistance(df.format(bigDecimal) + unit);
-                mList.add(bean);
+                rows.add(bean);
             }
-            hanlder.sendEmptyMessage(1);
+            hanlder.obtainMessage(1, rows).sendToTarget();
         }
     }
 

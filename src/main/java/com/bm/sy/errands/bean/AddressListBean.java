@@ -24,6 +24,8 @@ public class AddressListBean extends BaseBean {
             private String mobile;
             private String id;
             private String address;
+            private double lat;
+            private double lng;
 
             public String getName() {
                 return name;
@@ -43,6 +45,14 @@ public class AddressListBean extends BaseBean {
 
             public String getAddress() {
                 return address;
+            }
+
+            public double getLat() {
+                return lat;
+            }
+
+            public double getLng() {
+                return lng;
             }
         }
     }

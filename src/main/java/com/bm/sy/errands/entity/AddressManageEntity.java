@@ -9,6 +9,8 @@ public class AddressManageEntity implements Serializable {
     private String phone;//手机号
     private String info;//所在位置
     private String detaileAddress;//详细地址(门牌号)
+    private double lat;//纬度
+    private double lng;//经度
 
     public String getId() {
         return id;
@@ -48,5 +50,21 @@ public class AddressManageEntity implements Serializable {
 
     public void setDetaileAddress(String detaileAddress) {
         this.detaileAddress = detaileAddress;
+    }
+
+    public double getLat() {
+        return lat;
+    }
+
+    public void setLat(double lat) {
+        this.lat = lat;
+    }
+
+    public double getLng() {
+        return lng;
+    }
+
+    public void setLng(double lng) {
+        this.lng = lng;
     }
 }

@@ -86,7 +86,14 @@ public class PostCall
                             Log.e("AsyncHttpClient.post()------", urls + "    response:" + response);
                         }
                         Gson g = new Gson();
-                        T bean = g.fromJson(response, z);
+                        T bean = null;
+                        try
+                        {
+                            bean = g.fromJson(response, z);
+                        } catch (JsonSyntaxException e)
+                        {
+                            e.printStackTrace();
+                        }
                         if (bean != null)
                         {
                             if (((BaseBean) bean).getMessage().equals("yes"))
@@ -150,7 +157,14 @@ public class PostCall
                             Log.e("AsyncHttpClient.post()------", urls + "    response:" + response);
                         }
                         Gson g = new Gson();
-                        T bean = g.fromJson(response, z);
+                        T bean = null;
+                        try
+                        {
+                            bean = g.fromJson(response, z);
+                        } catch (JsonSyntaxException e)
+                        {
+                            e.printStackTrace();
+                        }
                         if (bean != null)
                         {
                             if (((BaseBean) bean).getMessage().equals("yes"))
@@ -320,7 +334,14 @@ public class PostCall
                             Log.e("AsyncHttpClient.post()------", urls + "    response:" + response);
                         }
                         Gson g = new Gson();
-                        T bean = g.fromJson(response, z);
+                        T bean = null;
+                        try
+                        {
+                            bean = g.fromJson(response, z);
+                        } catch (JsonSyntaxException e)
+                        {
+                            e.printStackTrace();
+                        }
 
                         if (bean != null)
                         {
@@ -388,7 +409,14 @@ public class PostCall
                             Log.e("AsyncHttpClient.post()------", urls + "    response:" + response);
                         }
                         Gson g = new Gson();
-                        T bean = g.fromJson(response, z);
+                        T bean = null;
+                        try
+                        {
+                            bean = g.fromJson(response, z);
+                        } catch (JsonSyntaxException e)
+                        {
+                            e.printStackTrace();
+                        }
                         if (bean != null)
                         {
                             if (((BaseBean) bean).getMessage().equals("yes"))

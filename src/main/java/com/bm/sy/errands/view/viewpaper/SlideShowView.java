@@ -276,8 +276,8 @@ public class SlideShowView extends FrameLayout implements ViewPager.OnPageChange
      */
     @Override
     public void setOnClickListener(OnClickListener onClickListener) {
-        // Only stores the listener. super is not called, so this view does not register it as its
-        // own click listener.
+        // Stored for the pages: a click on a page calls it. super is not called, so this view does
+        // not register it as its own click listener.
         this.onClickListener = onClickListener;
     }
 
@@ -572,6 +572,9 @@ public class SlideShowView extends FrameLayout implements ViewPager.OnPageChange
                 imageView.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (null != onClickListener) {
+                            onClickListener.onClick(v);
+                        }
                         if (null != viewPagerItemClickListener) {
                             viewPagerItemClickListener.onClick(v, position);
                         }
@@ -583,13 +586,17 @@ public class SlideShowView extends FrameLayout implements ViewPager.OnPageChange
         }
 
         @Override
+        public int getItemPosition(Object object) {
+            // Pages of an earlier show() are dropped and instantiated again from the rebuilt list.
+            return paperViewList.contains(object) ? POSITION_UNCHANGED : POSITION_NONE;
+        }
+
+        @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            // Removes the same ImageView instance that instantiateItem added.
-            if (position < paperViewList.size()) {
-                ImageView imageView = paperViewList.get(position);
-                if (null != imageView) {
-                    container.removeView(paperViewList.get(position));
-                }
+            // Removes the same ImageView instance that instantiateItem added, even when show() has
+            // since rebuilt the list.
+            if (null != object) {
+                container.removeView((View) object);
             }
         }
     }
