@@ -658,26 +658,34 @@ public class FillAddressActivity extends BaseActivity implements BDLocationListe
          */
         public void addTast(ReverseGeoCodeResult result) throws InterruptedException {
             queue.put(result);
-            if (queue.size() == 1 && !isRunning) {
-                new Thread(this).start();
+            synchronized (this) {
+                if (!isRunning) {
+                    isRunning = true;
+                    new Thread(this).start();
+                }
             }
         }
 
 
         @Override
         public void run() {
-            isRunning = true;
-            ReverseGeoCodeResult task = queue.poll();// 获取第一个任务
-            if (task != null) {
+            while (true) {
+                ReverseGeoCodeResult task;
+                synchronized (this) {
+                    task = queue.poll();// 获取第一个任务
+                    if (task == null) {
+                        isRunning = false;
+                        return;
+                    }
+                }
                 doRun(task);
             }
-            isRunning = false;
         }
 
 
         private void doRun(ReverseGeoCodeResult result) {
             List<PoiInfo> list = result.getPoiList();
-            List<LocationEntity> rows = new ArrayList<>();
+            List<LocationEntity> newList = new ArrayList<>();
             for (int i = 0; i < list.size(); i++) {
                 if (queue.size() > 0) {
                     doRun(queue.poll());// 再次检查是否有新的POI请求
@@ -705,9 +713,9 @@ public class FillAddressActivity extends BaseActivity implements BDLocationListe
                 }
                 DecimalFormat df = new DecimalFormat("#0.0");
                 bean.setDistance(df.format(bigDecimal) + unit);
-                rows.add(bean);
+                newList.add(bean);
             }
-            hanlder.obtainMessage(1, rows).sendToTarget();
+            hanlder.obtainMessage(1, newList).sendToTarget();
         }
     }
 
