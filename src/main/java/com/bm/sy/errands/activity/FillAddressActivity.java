@@ -201,9 +201,12 @@ public class FillAddressActivity extends BaseActivity implements BDLocationListe
                     @Override
                     public void successfull(String response, int id, CollectionBean bean) {
 
-                        collectList.clear();
-                        for (CollectionBean.DataBean.BaiduAddressListBean row : bean.getData().getBaiduAddressList()) {
-                            collectList.put(row.getAddressId(), row);
+                        // Only the favourites (type 1) mark the nearby places as collected.
+                        if (type == 1) {
+                            collectList.clear();
+                            for (CollectionBean.DataBean.BaiduAddressListBean row : bean.getData().getBaiduAddressList()) {
+                                collectList.put(row.getAddressId(), row);
+                            }
                         }
 
 
@@ -217,7 +220,7 @@ public class FillAddressActivity extends BaseActivity implements BDLocationListe
                                 LocationEntity locationEntity = new LocationEntity();
                                 CollectionBean.DataBean.BaiduAddressListBean row = entry.getValue();
                                 locationEntity.setCollection(true);
-                                locationEntity.setId(row.getId());
+                                locationEntity.setId(row.getAddressId());
                                 locationEntity.setAddress(row.getAddress());
                                 locationEntity.setInfo(row.getAddressInfo());
                                 locationEntity.setLat(Double.valueOf(row.getLat()));
@@ -240,10 +243,9 @@ public class FillAddressActivity extends BaseActivity implements BDLocationListe
 
                         if (isClick && type == 2) {
                             mHistoryList.clear();
-                            for (Map.Entry<String, CollectionBean.DataBean.BaiduAddressListBean> entry : collectList.entrySet()) {
+                            for (CollectionBean.DataBean.BaiduAddressListBean row : bean.getData().getBaiduAddressList()) {
                                 LocationEntity locationEntity = new LocationEntity();
-                                CollectionBean.DataBean.BaiduAddressListBean row = entry.getValue();
-                                locationEntity.setCollection(true);
+                                locationEntity.setCollection(collectList.get(row.getAddressId()) != null);
                                 locationEntity.setId(row.getAddressId());
                                 locationEntity.setAddress(row.getAddress());
                                 locationEntity.setInfo(row.getAddressInfo());
@@ -560,6 +562,15 @@ public class FillAddressActivity extends BaseActivity implements BDLocationListe
         if (mLocClient != null && !mLocClient.isStarted()) {
             mLocClient.start();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mSearch != null) {
+            mSearch.destroy();
+            mSearch = null;
+        }
+        super.onDestroy();
     }
 
     private boolean isFirstLoc = true; // 是否首次定位

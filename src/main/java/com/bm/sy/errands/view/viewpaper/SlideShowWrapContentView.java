@@ -273,6 +273,9 @@ class SlideShowWrapContentView extends FrameLayout implements ViewPager.OnPageCh
             imageView.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (null != onClickListener) {
+                        onClickListener.onClick(v);
+                    }
                     if (null != pageViewItemClickListener) {
                         pageViewItemClickListener.onClick(v, position);
                     }
